@@ -52,14 +52,21 @@ def unpack(aar):
                 m = re.search(r'-v(\d+)', d)
                 if m and int(m.group(1)) > 29:
                     shutil.rmtree(os.path.join(res, d))
+            # This aapt2 knows no <macro> and framework-res names no android:lStar: put each macro's
+            # value where it is named, and leave lStar out.
+            texts = {}
             for root, _, files in os.walk(res):
-                for f in files:
-                    p = os.path.join(root, f)
-                    if f.endswith('.xml'):
-                        text = open(p, encoding='utf-8').read()
-                        if 'android:lStar' in text:
-                            open(p, 'w', encoding='utf-8').write(
-                                '\n'.join(l for l in text.split('\n') if 'android:lStar' not in l))
+                texts.update((os.path.join(root, f), None) for f in files if f.endswith('.xml'))
+            macros = {}
+            for p in texts:
+                texts[p] = open(p, encoding='utf-8').read()
+                macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', texts[p]))
+            for p, text in texts.items():
+                fixed = '\n'.join(l for l in text.split('\n') if 'android:lStar' not in l)
+                fixed = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', fixed)
+                fixed = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], fixed)
+                if fixed != text:
+                    open(p, 'w', encoding='utf-8').write(fixed)
         open(where + '.done', 'w').close()
     package = re.search(r'package="([^"]+)"', open(os.path.join(where, 'AndroidManifest.xml')).read()).group(1)
     res = os.path.join(where, 'res')

@@ -992,7 +992,7 @@ public final class CloudServer {
                 JsonArray pr = mine(need(a, "uid"), auth(token), true).getAsJsonArray("presets");
                 int idx = i(a, "presetIndex");
                 pr.asList().removeIf(e -> i(e.getAsJsonObject(), "presetIndex") == idx);
-                pr.add(obj("id", ++st.nextId, "presetIndex", idx, "type", 1, "name", s(a, "name"), "picPath", s(a, "picPath")));
+                pr.add(obj("id", ++st.nextId, "presetIndex", idx, "type", 1, "name", s(a, "name"), "picPath", s(a, "picPath"), "uid", s(a, "uid")));
                 return null;
             }
             case "DeviceControlManager/updateDevicePresetName":

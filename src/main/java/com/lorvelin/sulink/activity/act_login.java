@@ -629,7 +629,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
 
                         // 遍历广告进行预加载
                         for (sysAdBean media : responseData) {
-                            List<String> list = media.getMainImage();
+                            String[] list = media.getMainImage();
                             for (String url : list) {
                                 Glide.with(getApplicationContext())
                                         .load(url)

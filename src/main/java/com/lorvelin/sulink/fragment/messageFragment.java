@@ -264,7 +264,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
     }
 
     private void getSummary() {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("uid", devList.get(selectindex).getUid());
         params.put("timezoneId", TimeZone.getDefault().getID());
         // Requests the day before currentTimestamp. The timestamp is cut to that day's 00:00:00,

@@ -1015,7 +1015,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
             uid = String.format("%s_0,%s_1,%s_2", cameraModel.getUid(), cameraModel.getUid(), cameraModel.getUid());
         }
 
-        Map<String, Object> map = new TreeMap<>();
+        TreeMap<String, Object> map = new TreeMap<>();
         map.put("date", dstr[0] + dstr[1]);
         map.put("uid", uid);
         map.put("timezoneId", TimeZone.getDefault().getID());
@@ -1127,7 +1127,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         String baseUrl = SysUtils.getMetaValue(this, "APIPRE");
 
         // 准备请求参数
-        Map<String, Object> params = new TreeMap<>();
+        TreeMap<String, Object> params = new TreeMap<>();
         params.put("timestamp", SysUtils.YMDHMTotimestampUTC(mSelectDate + " 00:00:00", 8));
         params.put("startTime", startTime);
         params.put("uid", uid);
