@@ -83,6 +83,13 @@ def stable_ids(path):
     """The ids file made from the committed R.java, so the resource table keeps its values."""
     kind = None
     lines = []
+    # R.java writes a style's dots as underscores; the resource table keeps the dotted name.
+    styles = {}
+    for root, _, files in os.walk(os.path.join(base, 'src/main/res')):
+        for f in files:
+            if f.endswith('.xml') and '/values' in root:
+                for name in re.findall(r'<style name="([^"]+)"', open(os.path.join(root, f), encoding='utf-8').read()):
+                    styles[name.replace('.', '_')] = name
     for line in open(os.path.join(base, 'src/main/java/com/lorvelin/sulink/R.java'), encoding='utf-8'):
         m = re.match(r'\s*public static final class (\w+)', line)
         if m:
@@ -90,7 +97,8 @@ def stable_ids(path):
             continue
         m = re.match(r'\s*public static int (\w+) = (\d+);', line)
         if m and kind != 'styleable':
-            lines.append('%s:%s/%s = 0x%08x' % (APP_PACKAGE, kind, m.group(1), int(m.group(2))))
+            name = styles.get(m.group(1), m.group(1)) if kind == 'style' else m.group(1)
+            lines.append('%s:%s/%s = 0x%08x' % (APP_PACKAGE, kind, name, int(m.group(2))))
     open(path, 'w').write('\n'.join(lines) + '\n')
 
 
