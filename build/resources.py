@@ -135,7 +135,7 @@ def main():
     symbols = os.path.join(target, 'R.txt')
     cmd = [AAPT2, 'link', '-o', os.path.join(target, 'resources.apk'), '-I', FRAMEWORK,
            '--manifest', manifest, '--stable-ids', ids_file, '--non-final-ids', '--auto-add-overlay',
-           '--no-version-vectors', '--output-text-symbols', symbols]
+           '--no-version-vectors', '--output-text-symbols', symbols, '-A', os.path.join(base, 'src/main/assets')]
     for _, _, z in libs:
         if z:
             cmd += ['-R', z]

@@ -10,7 +10,7 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,7 +33,7 @@ public class AppStart extends AppTestBase {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
         Activity activity = launch(cls, main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name));
         for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100));
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         System.out.println("Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
@@ -41,7 +41,10 @@ public class AppStart extends AppTestBase {
         View decor = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
-        for (View root : roots()) {
+        List<View> roots = roots();
+        roots.remove(decor);
+        roots.add(0, decor);
+        for (View root : roots) {
             canvas.save();
             canvas.translate((shot.getWidth() - root.getWidth()) / 2f, root == decor ? 0 : (shot.getHeight() - root.getHeight()) / 2f);
             root.draw(canvas);
