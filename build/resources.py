@@ -111,6 +111,9 @@ def library_r(package, rtxt, ids):
             continue
         jtype, kind, name = parts[:3]
         key = (kind, name)
+        if key not in ids and '_android_' in name:
+            # An android: attribute newer than framework-res (lStar) reads its app-namespace twin.
+            key = (kind, name.replace('_android_', '_'))
         if key not in ids:
             continue
         body.setdefault(kind, []).append('        public static %s %s = %s;' % (jtype, name, ids[key][1]))

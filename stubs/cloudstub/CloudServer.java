@@ -79,7 +79,7 @@ public final class CloudServer {
     }
 
     private CloudServer() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("cloud.port", 18080)), 0);
+        http = HttpServer.create(new InetSocketAddress(System.getProperty("cloud.host", "127.0.0.1"), Integer.getInteger("cloud.port", 18080)), 0);
         port = http.getAddress().getPort();
         Path seed = Path.of(System.getProperty("cloud.seed", "stubs/cloudstub/seed.json"));
         String text;
@@ -89,7 +89,7 @@ public final class CloudServer {
         }
         st = new CloudState(text, port);
         Properties p = new Properties();
-        p.setProperty("host", "127.0.0.1");
+        p.setProperty("host", System.getProperty("cloud.host", "127.0.0.1"));
         p.setProperty("port", System.getProperty("mqtt.port", "18830"));
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");

@@ -18,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,7 +60,7 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what + "; toast: " + toast() + "; screen: " + visibleTexts());
     }
 
     /** The activity the app most recently asked Android to start, created and resumed. */
@@ -104,6 +105,88 @@ public abstract class AppTestBase {
     protected static boolean shows(String text) {
         for (String t : visibleTexts()) if (t.contains(text)) return true;
         return false;
+    }
+
+    /** The first view on screen showing the text (exactly, else containing it). */
+    public static View viewWithText(String text) {
+        View part = null;
+        for (View root : roots()) {
+            for (View v : allViews(root)) {
+                if (v instanceof TextView && !(v instanceof android.widget.EditText) && v.isShown()) {
+                    String t = ((TextView) v).getText().toString();
+                    if (t.equals(text)) return v;
+                    if (part == null && t.contains(text)) part = v;
+                }
+            }
+        }
+        if (part == null) throw new AssertionError("nothing on screen shows " + text + ": " + visibleTexts());
+        return part;
+    }
+
+    public static List<View> allViews(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(allViews(((ViewGroup) view).getChildAt(i)));
+        return all;
+    }
+
+    /** The shown view with the id in the topmost window that has one, or null. */
+    public static View onScreen(int id) {
+        View found = null;
+        for (View root : roots())
+            for (View v : allViews(root))
+                if (v.getId() == id && v.isShown()) found = v;
+        return found;
+    }
+
+    /** A tap on the row or button that shows the text, as a user makes it. */
+    protected static void tap(String text) {
+        View v = viewWithText(text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The latest toast's text, or null. */
+    protected static String toast() {
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Picks a country in the app's country dialog (search, tap its row, OK). */
+    protected static void pickCountry(String name) {
+        ((TextView) onScreen(R.id.et_search)).setText(name);
+        idle();
+        tap(name);
+        onScreen(R.id.tv_ok).performClick();
+        idle();
+    }
+
+    /** Signs in through the login screen, as a user does: country, account, password, agreement, login. */
+    protected com.lorvelin.sulink.activity.act_main signIn(String account, String password) {
+        com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
+        idle();
+        if (onScreen(R.id.rv_country) != null) pickCountry("United States");
+        com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
+        b.etUsername.setText(account);
+        b.etPass.setText(password);
+        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
+        b.btnLogin.performClick();
+        waitUntil("act_main after login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, com.lorvelin.sulink.activity.act_main.class);
+    }
+
+    /** The view binding a screen inflated (BaseActivity.viewBinding). */
+    @SuppressWarnings("unchecked")
+    protected static <B> B binding(Activity activity) {
+        try {
+            Field f = com.lorvelin.sulink.base.BaseActivity.class.getDeclaredField("viewBinding");
+            f.setAccessible(true);
+            return (B) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void idle() {
