@@ -258,6 +258,20 @@ public final class CloudServer {
         }
     }
 
+    /** The server ends every session of the account: its tokens are refused (401) from now on. */
+    public static void expireSessions(String account) {
+        synchronized (state()) {
+            state().tokens.values().removeIf(account::equals);
+        }
+    }
+
+    /** Client ids connected to the MQTT broker. */
+    public static List<String> mqttClients() {
+        List<String> l = new ArrayList<>();
+        for (io.moquette.broker.ClientDescriptor c : instance.broker.listConnectedClients()) l.add(c.getClientID());
+        return l;
+    }
+
     // ---- MQTT ----
 
     /** Topic the app (MainApplication.TOPIC_USER) subscribes to for one account: app/user/<userId>. */

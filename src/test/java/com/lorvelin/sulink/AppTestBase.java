@@ -192,4 +192,12 @@ public abstract class AppTestBase {
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The latest toast's text, also when the app shows it in its own toast layout (SysUtils.showToast), or null. */
+    protected static String shownToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View v = t == null ? null : t.getView();
+        TextView text = v == null ? null : v.findViewById(R.id.tv_toast);
+        return text != null ? text.getText().toString() : toast();
+    }
 }

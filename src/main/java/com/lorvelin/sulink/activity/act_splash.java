@@ -338,7 +338,7 @@ public class act_splash extends BaseActivity<ActSplashBinding> {
         String s = (String) SpUtils.get(this, "isShowADS","0,0,0,0,0");
         isShowA = ((String) s).split(",")[0].equals("1");
         isViewer = (boolean) SpUtils.get(this, "isViewer",true);
-        istokenOK = ZtAppSdk.getInstance().getUserManager().getLocalUserInfo() != null && ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() != null && !TextUtils.isEmpty(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken());
+        if (isHotStart) istokenOK = ZtAppSdk.getInstance().getUserManager().getLocalUserInfo() != null && ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() != null && !TextUtils.isEmpty(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken());
         int dev_count = (int)SpUtils.get(this,"DevCount",0);
 
         if (isShowA&&!isViewer&&istokenOK&&dev_count>0) {
