@@ -96,8 +96,8 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
                 static_picindex = ConvertUtils.safeParseInt(_eventBusEntity.getMsgObj(), 0);
                 screenImageLists.get(static_picindex).setEnable(true);
                 Glide.with(this).load(screenImageLists.get(static_picindex).getPath()).into(viewBinding.ivStaticPic);
-                // Unchecking the switch goes through its listener, which sends mode 1 with the
-                // newly chosen index.
+                // The selection page has already set mode 1 with the new index; unchecking the
+                // switch only shows it (setChecked does not call the listener).
                 viewBinding.swbFuncPpt.setChecked(false);
                 break;
         }
@@ -114,8 +114,8 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
                     // This id is used as a list position: getBcImageList marks and shows the entry
                     // at this index, not the entry whose id matches.
                     static_picindex = model.getScrSaverOptData().getId();
-                    // Mode 1 unchecks the switch and any other value checks it. If the state
-                    // changes, its listener fires and sends the mode back to the device.
+                    // Mode 1 unchecks the switch and any other value checks it. setChecked only
+                    // shows the state; nothing is sent back to the device.
                     viewBinding.swbFuncPpt.setChecked(mode == 1 ? false : true);
                     viewBinding.ivPpt15Y.setVisibility(ppt_time == 900 ? View.VISIBLE : View.GONE);
                     viewBinding.ivPpt30Y.setVisibility(ppt_time == 1800 ? View.VISIBLE : View.GONE);
