@@ -2,6 +2,8 @@ package com.lorvelin.sulink.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -10,9 +12,15 @@ import android.widget.TextView;
 import com.lorvelin.sulink.AppTestBase;
 import com.lorvelin.sulink.R;
 import com.lorvelin.sulink.activity.act_main;
+import com.aidriving.library_core.ZtAppSdk;
+import com.lorvelin.sulink.activity.act_login;
 import com.lorvelin.sulink.activity.my.act_editinfo;
+import com.lorvelin.sulink.activity.my.act_setpassword;
+import com.lorvelin.sulink.databinding.ActLoginBinding;
+import com.lorvelin.sulink.databinding.ActSetpasswordBinding;
 import com.lorvelin.sulink.databinding.ActEditinfoBinding;
 import com.lorvelin.sulink.databinding.FragmentMineBinding;
+import com.lorvelin.sulink.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -80,5 +88,80 @@ public class AccountTest extends AppTestBase {
         assertEquals(edit.getString(R.string.notEmpty), appToast());
         nicknameDialog(edit, "Demo");
         assertEquals(edit.getString(R.string.repeatContent), appToast());
+    }
+
+    /** On the login screen the app returned to, the user logs in again. */
+    private void logInAgain(act_login login, String password) {
+        ActLoginBinding b = binding(login);
+        b.etUsername.setText("demo@cloudstub.test");
+        b.etPass.setText(password);
+        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
+        b.btnLogin.performClick();
+    }
+
+    private act_login confirmAndLogin(android.app.Activity from) {
+        onScreen(R.id.tv_dialog_query).performClick();
+        waitUntil("back to login", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, act_login.class);
+    }
+
+    @Test
+    public void changePasswordThenSignOut() {
+        act_editinfo edit = editInfo(mineTab());
+        ActEditinfoBinding b = binding(edit);
+        b.llUpdatePwd.performClick();
+        act_setpassword set = next(edit, act_setpassword.class);
+        ActSetpasswordBinding p = binding(set);
+        p.etPassword1.setText("newpass99");
+        p.etPassword2.setText("newpass98");
+        p.btnSubmit.performClick();
+        assertEquals(set.getString(R.string.register_pwd_error), appToast());
+        assertFalse(set.isFinishing());
+        p.etPassword2.setText("newpass99");
+        p.btnSubmit.performClick();
+        waitUntil("password changed", set::isFinishing);
+        assertEquals(set.getString(R.string.success), appToast());
+
+        b.tvLogout.performClick();
+        idle();
+        assertTrue(shows(edit.getString(R.string.confirm_sign_out_tip)));
+        act_login login = confirmAndLogin(edit);
+        assertNull(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo());
+        logInAgain(login, "newpass99");
+        waitUntil("signed in with the new password", () -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, act_main.class);
+    }
+
+    @Test
+    public void deleteAccount() {
+        act_editinfo edit = editInfo(mineTab());
+        ((ActEditinfoBinding) binding(edit)).llDeleteAccount.performClick();
+        idle();
+        assertTrue(shows(edit.getString(R.string.my_delete_account_tip)));
+        act_login login = confirmAndLogin(edit);
+        logInAgain(login, "demo1234");
+        waitUntil("account gone", () -> edit.getString(R.string.error_code_10101010).equals(appToast()));
+    }
+
+    @Test
+    public void hiddenAdsSwitch() {
+        act_editinfo edit = editInfo(mineTab());
+        ActEditinfoBinding b = binding(edit);
+        assertEquals(android.view.View.GONE, b.llClosads.getVisibility());
+        for (int i = 0; i < 3; i++) b.editinfoTop.tvTitle.performClick();
+        assertEquals(android.view.View.VISIBLE, b.llClosads.getVisibility());
+        assertTrue(b.swbAds.isChecked());
+
+        b.llClosads.performClick();
+        idle();
+        onScreen(R.id.btn_close_ads).performClick();
+        waitUntil("ads off", () -> !b.swbAds.isChecked());
+        assertTrue(appToast().startsWith("抱歉"));
+
+        // The next sign-in reads the policy back from the server.
+        SpUtils.put(edit, "isShowADS_manual", 1);
+        signIn("demo@cloudstub.test", "demo1234");
+        assertEquals(0, (int) SpUtils.get(edit, "isShowADS_manual", 1));
+        assertFalse(SpUtils.get(edit, "isShowADS", "").contains("1"));
     }
 }
