@@ -2,6 +2,7 @@ package com.lorvelin.sulink.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,14 @@ import android.net.Uri;
 import com.lorvelin.sulink.AppTestBase;
 import com.lorvelin.sulink.R;
 import com.lorvelin.sulink.activity.act_main;
+import com.lorvelin.sulink.activity.act_splash;
 import com.lorvelin.sulink.activity.my.act_feedback;
+import com.lorvelin.sulink.activity.my.act_language;
+import com.lorvelin.sulink.activity.my.act_syssetting;
+import com.lorvelin.sulink.activity.my.act_webview;
+import com.lorvelin.sulink.databinding.ActSyssettingBinding;
+import com.lorvelin.sulink.databinding.ActWebviewBinding;
+import com.lorvelin.sulink.utils.SpUtils;
 import com.lorvelin.sulink.databinding.ActFeedbackBinding;
 import com.lorvelin.sulink.databinding.FragmentMineBinding;
 
@@ -65,5 +73,70 @@ public class SettingsTest extends AppTestBase {
         assertEquals(fb.getString(R.string.success), AccountTest.appToast());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(fb.isFinishing());
+    }
+
+    private act_syssetting systemSettings() {
+        return openFromMine(mineTab(), R.id.ll_setting, act_syssetting.class);
+    }
+
+    @Test
+    public void changeLanguageRestartsInIt() {
+        act_syssetting set = systemSettings();
+        ActSyssettingBinding sb = binding(set);
+        assertEquals("English", sb.tvLanguageValue.getText().toString());
+        sb.llLanguage.performClick();
+        act_language lang = next(set, act_language.class);
+        tap("English");
+        assertNull("the current language offers no restart", onScreen(R.id.tv_dialog_query));
+        tap("Deutsch");
+        assertTrue(shows(lang.getString(R.string.surerestart)));
+        onScreen(R.id.tv_dialog_query).performClick();
+        idle();
+        assertTrue("the exit broadcast closes the open screens", set.isFinishing());
+        act_splash splash = next(lang, act_splash.class);
+        assertEquals(java.util.Locale.GERMANY, splash.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void systemSettingsRows() throws Exception {
+        act_syssetting set = systemSettings();
+        ActSyssettingBinding sb = binding(set);
+
+        sb.llPermission.performClick();
+        Intent perm = shadowOf(set).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, perm.getAction());
+        assertEquals("package:com.lorvelin.sulink", perm.getData().toString());
+
+        File junk = new File(set.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[2048]);
+        backTo(set);
+        assertTrue(sb.tvCacheValue.getText().toString().endsWith("KB"));
+        sb.llCache.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertFalse(junk.exists());
+        assertEquals("0.00B", sb.tvCacheValue.getText().toString());
+        assertEquals(set.getString(R.string.success), AccountTest.appToast());
+
+        assertEquals(set.getString(R.string.set_device_min5), sb.tvProtecteyeValue.getText().toString());
+        sb.llProtecteye.performClick();
+        idle();
+        tap(set.getString(R.string.set_device_min10));
+        assertEquals(set.getString(R.string.set_device_min10), sb.tvProtecteyeValue.getText().toString());
+        assertEquals(600, (int) SpUtils.get(set, "ProtectEyeTime", 300));
+
+        int[] rows = {R.id.ll_user, R.id.ll_privacy, R.id.ll_collectinfo, R.id.ll_third};
+        String[] pages = {"protocolen", "privacyen", "collectinfoen", "thirdsdken"};
+        for (int i = 0; i < rows.length; i++) {
+            set.findViewById(rows[i]).performClick();
+            act_webview web = next(set, act_webview.class);
+            assertEquals("http://cn-api.cloudstub.test:18080/h5/" + pages[i] + ".html",
+                    shadowOf(((ActWebviewBinding) binding(web)).webview).getLastLoadedUrl());
+        }
+    }
+
+    private void backTo(Activity a) {
+        for (org.robolectric.android.controller.ActivityController<?> c : started)
+            if (c.get() == a) c.pause().resume();
+        idle();
     }
 }
