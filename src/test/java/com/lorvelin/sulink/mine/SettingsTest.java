@@ -15,7 +15,10 @@ import com.lorvelin.sulink.AppTestBase;
 import com.lorvelin.sulink.R;
 import com.lorvelin.sulink.activity.act_main;
 import com.lorvelin.sulink.activity.act_splash;
+import com.lorvelin.sulink.activity.my.act_aboutus;
 import com.lorvelin.sulink.activity.my.act_feedback;
+import com.lorvelin.sulink.databinding.ActAboutusBinding;
+import cloudstub.CloudServer;
 import com.lorvelin.sulink.activity.my.act_language;
 import com.lorvelin.sulink.activity.my.act_syssetting;
 import com.lorvelin.sulink.activity.my.act_webview;
@@ -138,5 +141,22 @@ public class SettingsTest extends AppTestBase {
         for (org.robolectric.android.controller.ActivityController<?> c : started)
             if (c.get() == a) c.pause().resume();
         idle();
+    }
+
+    @Test
+    public void aboutVersionCheckUpdateAndRate() {
+        act_main main = mineTab();
+        CloudServer.publishAppVersion("1.0.10", "Faster live view", 0);
+        act_aboutus about = openFromMine(main, R.id.ll_aboutus, act_aboutus.class);
+        ActAboutusBinding b = binding(about);
+        waitUntil("newer version shown", () -> about.getString(R.string.device_canupdate).equals(b.tvVersion.getText().toString()));
+
+        b.llVersionUpdate.performClick();
+        Intent store = shadowOf(about).getNextStartedActivity();
+        assertEquals("market://details?id=com.lorvelin.sulink", store.getDataString());
+        assertEquals("com.tencent.android.qqdownloader", store.getPackage());
+
+        b.llTocomment.performClick();
+        assertEquals(about.getString(R.string.device_not_support), AccountTest.appToast());
     }
 }
