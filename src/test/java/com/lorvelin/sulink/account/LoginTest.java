@@ -1,17 +1,99 @@
 package com.lorvelin.sulink.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.lorvelin.sulink.AppTestBase;
+import com.lorvelin.sulink.R;
+import com.lorvelin.sulink.activity.act_login;
 import com.lorvelin.sulink.activity.act_main;
+import com.lorvelin.sulink.databinding.ActLoginBinding;
+import com.lorvelin.sulink.utils.SpUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cloudstub.CloudServer;
 
 public class LoginTest extends AppTestBase {
+
+    private act_login loginScreen(String country) {
+        act_login login = launch(act_login.class, new Intent(RuntimeEnvironment.getApplication(), act_login.class));
+        idle();
+        pickCountry(country);
+        return login;
+    }
+
+    /** Types into the form and taps Log in; returns the toast shown. */
+    private String tryLogin(ActLoginBinding b, String account, String password) {
+        b.etUsername.setText(account);
+        b.etPass.setText(password);
+        b.btnLogin.performClick();
+        idle();
+        return shownToast();
+    }
+
     @Test
     public void passwordLoginLandsOnMain() {
         act_main main = signIn("demo@cloudstub.test", "demo1234");
         assertEquals("10001", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
+        assertEquals("demo@cloudstub.test", SpUtils.get(main, "username", ""));
+        assertEquals("0,1,1,", SpUtils.get(main, "isShowADS", ""));
+    }
+
+    @Test
+    public void loginRefusesEmptyFieldsUnagreedTermsAndWrongPassword() {
+        act_login login = loginScreen("United States");
+        ActLoginBinding b = binding(login);
+        assertEquals(login.getString(R.string.please_input_email), tryLogin(b, "", "demo1234"));
+        assertEquals(login.getString(R.string.please_input_pwd_hint), tryLogin(b, "demo@cloudstub.test", ""));
+        assertEquals(login.getString(R.string.email_error), tryLogin(b, "demo.cloudstub.test", "demo1234"));
+        assertEquals(login.getString(R.string.noread_protocol_tip), tryLogin(b, "demo@cloudstub.test", "demo1234"));
+        b.ivAgree.performClick();
+        tryLogin(b, "demo@cloudstub.test", "wrong999");
+        waitUntil("the refusal", () -> login.getString(R.string.error_code_10101011).equals(shownToast()));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+        assertNull(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo());
+    }
+
+    @Test
+    public void smsCodeLoginLandsOnMain() {
+        act_login login = loginScreen("China");
+        ActLoginBinding b = binding(login);
+        b.ivAgree.performClick();
+        b.tvCodelogin.performClick();
+        assertEquals(View.VISIBLE, b.tvCode.getVisibility());
+        String code = CloudServer.sendCode("13800138000");
+        tryLogin(b, "13800138000", code.equals("111111") ? "222222" : "111111");
+        waitUntil("the refusal", () -> login.getString(R.string.error_code_10101012).equals(shownToast()));
+        tryLogin(b, "13800138000", code);
+        waitUntil("act_main", () -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, act_main.class);
+        assertEquals("10002", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
+    }
+
+    @Test
+    public void oneClickSignInShowsItsFailureAndGoogleNeedsPlayServices() {
+        act_login login = loginScreen("China");
+        ActLoginBinding b = binding(login);
+        b.tvLoginPhone.performClick();
+        idle();
+        assertEquals(login.getString(R.string.noread_protocol_tip), shownToast());
+        b.ivAgree.performClick();
+        b.tvLoginPhone.performClick();
+        idle();
+        assertEquals(login.getString(R.string.enabl_network), shownToast());
+
+        // e-mail mode offers Google sign-in only where Play services are present; this machine has none
+        onScreen(R.id.tv_locate).performClick();
+        idle();
+        pickCountry("United States");
+        assertEquals(View.GONE, b.tvLoginGoogle.getVisibility());
+        assertEquals(View.GONE, b.tvLoginPhone.getVisibility());
     }
 }
