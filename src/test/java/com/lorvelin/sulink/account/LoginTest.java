@@ -47,7 +47,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void loginRefusesEmptyFieldsUnagreedTermsAndWrongPassword() {
+    public void loginRefusesEmptyFieldsUnagreedTermsAndWrongPasswordThenLocks() {
         act_login login = loginScreen("United States");
         ActLoginBinding b = binding(login);
         assertEquals(login.getString(R.string.please_input_email), tryLogin(b, "", "demo1234"));
@@ -59,6 +59,13 @@ public class LoginTest extends AppTestBase {
         waitUntil("the refusal", () -> login.getString(R.string.error_code_10101011).equals(shownToast()));
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertNull(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo());
+
+        // the fifth wrong password locks the account for 5 minutes, told in a dialog
+        for (int i = 2; i <= 5; i++) {
+            waitUntil("the login button", b.btnLogin::isEnabled);
+            tryLogin(b, "demo@cloudstub.test", "wrong999");
+        }
+        waitUntil("the lock dialog", () -> shows(login.getString(R.string.error_code_10101212, "5")));
     }
 
     @Test

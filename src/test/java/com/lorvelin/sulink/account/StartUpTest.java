@@ -90,6 +90,23 @@ public class StartUpTest extends AppTestBase {
     }
 
     @Test
+    public void deniedNotificationIsNotAskedAgain() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "islaunchAgree", true);
+        act_splash splash = startApp();
+        idle();
+        ShadowActivity.PermissionsRequest ask = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        idle();
+        next(splash, act_guide.class);
+        assertTrue(SpUtils.get(splash, "isPermissionDenieNotify", false));
+
+        act_splash again = startApp();
+        idle();
+        assertNull(shadowOf(again).getLastRequestedPermission());
+        next(again, act_guide.class);
+    }
+
+    @Test
     public void pickingACountrySelectsItsServer() throws Exception {
         act_login login = launch(act_login.class, new Intent(RuntimeEnvironment.getApplication(), act_login.class));
         idle();
@@ -155,5 +172,7 @@ public class StartUpTest extends AppTestBase {
         assertNull(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo());
         for (Activity a : new Activity[]{main, sysmsg}) assertTrue(a.isFinishing());
         waitUntil("the offline call", () -> CloudServer.received("push").isEmpty());
+        launch(act_login.class, new Intent(RuntimeEnvironment.getApplication(), act_login.class));
+        waitUntil("MQTT closed", () -> CloudServer.mqttClients().isEmpty());
     }
 }
