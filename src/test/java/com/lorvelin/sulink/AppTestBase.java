@@ -39,6 +39,8 @@ public abstract class AppTestBase {
     @After
     public void stopApp() {
         MainApplication.getInstance().disConnectMqtt();
+        // Each Robolectric sandbox loads its own copy of the stand-in: free the ports for the next.
+        CloudServer.stop();
     }
 
     /** Starts an activity as Android would, with its whole lifecycle up to resumed. */
