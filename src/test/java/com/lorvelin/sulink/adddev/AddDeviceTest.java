@@ -23,7 +23,12 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
+import com.aidriving.library_core.ZtAppSdk;
+import com.aidriving.library_core.callback.IResultCallback;
 import com.lorvelin.sulink.AppTestBase;
+import com.lorvelin.sulink.MainApplication;
+import com.lorvelin.sulink.base.BaseHolder;
+import com.lorvelin.sulink.databinding.ItemDevlistBinding;
 import com.lorvelin.sulink.R;
 import com.lorvelin.sulink.activity.act_main;
 import com.lorvelin.sulink.activity.adddev.act_device_add;
@@ -227,9 +232,93 @@ public class AddDeviceTest extends AppTestBase {
         waitUntil("the new camera on the home list", () -> home.getDevList().stream().anyMatch(c -> "Porch".equals(c.getName())));
     }
 
-    private act_device_add openAdd() {
+    @Test
+    public void aShareCodeAddsTheSharedCameraThatRefusesResharingAndGoesWhenUnshared() throws Exception {
+        main = signInChina("13800138000", "demo1234");
+        act_device_add add = openAdd();
+        scanned(add, "share{\"uid\":\"SLKC20000000001\",\"time\":" + System.currentTimeMillis() + ",\"purview\":2}");
+        waitUntil("the share accepted", () -> CloudServer.deviceJson("SLKC20000000001").contains("\"account\":\"13800138000\""));
+        advanceUntil("the add screen closing", add::isFinishing);
+        assertTrue(CloudServer.deviceJson("SLKC20000000001").contains("\"purview\":2"));
+
+        homeFragment home = (homeFragment) main.fragments.get(0);
+        com.lorvelin.sulink.databinding.FragmentHomeBinding hb = fragmentBinding(home);
+        waitUntil("the list settled", () -> {
+            advanceFor(Duration.ofMillis(200));
+            return hb.srlDevice.autoRefresh();
+        });
+        waitUntil("the shared camera", () -> home.getDevList().size() == 1);
+        hb.rvDevice.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        hb.rvDevice.layout(0, 0, 1080, 2000);
+        ItemDevlistBinding row = (ItemDevlistBinding) ((BaseHolder<?>) hb.rvDevice.findViewHolderForAdapterPosition(0)).getViewBinding();
+        assertEquals(View.VISIBLE, row.ivShare.getVisibility());
+        row.ivDeviceShare.performClick();
+        waitUntil("the refusal", () -> str(R.string.no_operator_permission).equals(shownToast()));
+
+        Field client = MainApplication.MqttManager.class.getDeclaredField("client");
+        client.setAccessible(true);
+        waitUntil("the MQTT connection", () -> {
+            try {
+                Object c = client.get(MainApplication.getInstance().getMqttManager());
+                return c != null && ((org.eclipse.paho.client.mqttv3.MqttAsyncClient) c).isConnected();
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ZtAppSdk.getInstance().getDeviceManagerManager().deleteDeviceShareUser("SLKC20000000001", "10002", new IResultCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        waitUntil("the camera gone from the list", () -> hb.llNodate.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void shareCodesOlderThan48HoursOrForMyOwnCameraAreRefused() {
         main = signIn("demo@cloudstub.test", "demo1234");
-        waitUntil("the list", () -> shows("Living room"));
+        act_device_add add = openAdd();
+        long now = System.currentTimeMillis();
+        scanned(add, "share{\"uid\":\"SLKC20000000001\",\"time\":" + (now - 49 * 3600000L) + ",\"purview\":1}");
+        assertEquals(str(R.string.share_code_invalid), shownToast());
+        scanned(add, "share{\"uid\":\"SLKC20000000001\",\"time\":" + (now - 47 * 3600000L) + ",\"purview\":1}");
+        String own = com.lorvelin.sulink.utils.ErrorCodeUtils.getErrorCodeStr(add, 10121011, "");
+        waitUntil("the own-camera refusal", () -> own.equals(shownToast()));
+        assertFalse(add.isFinishing());
+        assertFalse(CloudServer.deviceJson("SLKC20000000001").contains("\"account\""));
+    }
+
+    private static <B> B fragmentBinding(androidx.fragment.app.Fragment f) {
+        try {
+            Field field = com.lorvelin.sulink.base.BaseFragment.class.getDeclaredField("viewBinding");
+            field.setAccessible(true);
+            @SuppressWarnings("unchecked") B b = (B) field.get(f);
+            return b;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private act_main signInChina(String account, String password) {
+        com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
+        idle();
+        pickCountry("China");
+        com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
+        b.etUsername.setText(account);
+        b.etPass.setText(password);
+        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
+        b.btnLogin.performClick();
+        waitUntil("act_main after login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, act_main.class);
+    }
+
+    private act_device_add openAdd() {
+        if (main == null) main = signIn("demo@cloudstub.test", "demo1234");
+        advanceFor(Duration.ofSeconds(1));
         onScreen(R.id.img_add).performClick();
         idle();
         onScreen(R.id.btn_ok).performClick();

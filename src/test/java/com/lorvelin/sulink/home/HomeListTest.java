@@ -27,7 +27,6 @@ import com.lorvelin.sulink.base.BaseHolder;
 import com.lorvelin.sulink.databinding.FragmentHomeBinding;
 import com.lorvelin.sulink.databinding.ItemDevlistBinding;
 import com.lorvelin.sulink.entity.eventBusEntity;
-import com.lorvelin.sulink.fragment.homeFragment;
 import com.lorvelin.sulink.utils.SpUtils;
 
 import java.lang.reflect.Field;
@@ -55,6 +54,10 @@ public class HomeListTest extends AppTestBase {
         assertEquals(str(R.string.device_no_cloud), row.noCloud.getText().toString());
         assertEquals(View.GONE, home().llNodate.getVisibility());
         assertEquals(1, (int) SpUtils.get(main, "DevCount", 0));
+        CloudServer.grantCloudPlan("SLKC20000000001");
+        pullToRefresh();
+        // With a plan, unread cloud clips make the label say so.
+        waitUntil("the new-clips label", () -> str(R.string.device_new_flashing).equals(row(0).noCloud.getText().toString()));
 
         home().tvLsitstyle.performClick();
         tap(str(R.string.home_gridstyle));
