@@ -1,0 +1,78 @@
+package com.lorvelin.sulink.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.aidriving.library_core.platform.bean.response.GetDeviceListRes;
+import com.lorvelin.sulink.AppTestBase;
+import com.lorvelin.sulink.R;
+import com.lorvelin.sulink.activity.act_main;
+import com.lorvelin.sulink.activity.my.act_suborder;
+import com.lorvelin.sulink.activity.my.act_subpay;
+import com.lorvelin.sulink.databinding.ActSuborderBinding;
+import com.lorvelin.sulink.databinding.ActSubpayBinding;
+import com.lorvelin.sulink.fragment.homeFragment;
+import com.lorvelin.sulink.utils.SpUtils;
+
+import org.junit.Test;
+
+import cloudstub.CloudServer;
+
+/** Cloud-plan orders and buying a plan, behind the purchase checks; web pages and their JS bridge. */
+public class PlanTest extends AppTestBase {
+    private static final String UID = "SLKC20000000001";
+
+    /** Signs in with the app in its store-review state (the isViewer flag the review-version check stores). */
+    private act_main reviewBuild() {
+        act_main main = signIn("demo@cloudstub.test", "demo1234");
+        SpUtils.put(main, "isViewer", true);
+        homeFragment home = (homeFragment) main.fragments.get(0);
+        waitUntil("home list", () -> !home.getDevList().isEmpty());
+        return main;
+    }
+
+    @Test
+    public void buyPlanStaysUnpaid() {
+        act_main main = reviewBuild();
+        // The home banner's buy link opens act_subpay for the first camera, as homeFragment builds it.
+        GetDeviceListRes.CameraModel cam = (GetDeviceListRes.CameraModel) ((homeFragment) main.fragments.get(0)).getDevList().get(0);
+        act_subpay pay = launch(act_subpay.class, new Intent(main, act_subpay.class).putExtra("curdevicemodel", cam));
+        ActSubpayBinding b = binding(pay);
+        assertEquals("Living room", b.labDevname.getText().toString());
+        assertEquals(UID, b.labUid.getText().toString());
+        assertEquals("Google Pay", b.tvApay.getText().toString());
+
+        b.btnApay.performClick();
+        assertEquals("Please agree the agreement", AccountTest.appToast());
+        assertTrue(CloudServer.received("order").isEmpty());
+
+        b.ivAgree.performClick();
+        b.btnApay.performClick();
+        waitUntil("order created", () -> !CloudServer.received("order").isEmpty());
+        waitUntil("not supported here", () -> pay.getString(R.string.device_not_support).equals(AccountTest.appToast()));
+        String order = CloudServer.received("order").get(0);
+        assertTrue(order, order.contains("\"skuId\":\"cloud_event7_month\"") && order.contains("\"isPay\":0"));
+        assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
+        pay.finish();
+
+        // Mine > Orders lists it unpaid, with its pay button; paying there is refused the same way.
+        onScreen(R.id.nav_mine).performClick();
+        idle();
+        onScreen(R.id.ll_order).performClick();
+        idle();
+        act_suborder orders = next(main, act_suborder.class);
+        ActSuborderBinding ob = binding(orders);
+        waitUntil("order list", () -> ob.rvSuborder.getChildCount() == 1);
+        assertTrue(shows("Event recording | 7 days history"));
+        View payBtn = ob.rvSuborder.getChildAt(0).findViewById(R.id.btn_apay);
+        assertEquals(View.VISIBLE, payBtn.getVisibility());
+        payBtn.performClick();
+        assertEquals(orders.getString(R.string.device_not_support), AccountTest.appToast());
+        assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
+    }
+}
