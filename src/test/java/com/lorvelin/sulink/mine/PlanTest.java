@@ -14,6 +14,9 @@ import com.lorvelin.sulink.R;
 import com.lorvelin.sulink.activity.act_main;
 import com.lorvelin.sulink.activity.my.act_suborder;
 import com.lorvelin.sulink.activity.my.act_subpay;
+import com.lorvelin.sulink.activity.my.act_webcloud;
+import com.lorvelin.sulink.databinding.ActWebcloudBinding;
+import com.aidriving.library_core.ZtAppSdk;
 import com.lorvelin.sulink.databinding.ActSuborderBinding;
 import com.lorvelin.sulink.databinding.ActSubpayBinding;
 import com.lorvelin.sulink.fragment.homeFragment;
@@ -74,5 +77,65 @@ public class PlanTest extends AppTestBase {
         payBtn.performClick();
         assertEquals(orders.getString(R.string.device_not_support), AccountTest.appToast());
         assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
+    }
+
+    private static String webUrl(act_webcloud web) {
+        return shadowOf(((ActWebcloudBinding) binding(web)).wvCloud).getLastLoadedUrl();
+    }
+
+    private static String token() {
+        return ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken();
+    }
+
+    @Test
+    public void webPagesAndTheirBridge() throws Exception {
+        act_main main = signIn("demo@cloudstub.test", "demo1234");
+        String base = SpUtils.get(main, "domainurl", "");
+        onScreen(R.id.nav_mine).performClick();
+        idle();
+        onScreen(R.id.ll_order).performClick();
+        idle();
+        act_webcloud orders = next(main, act_webcloud.class);
+        assertTrue(webUrl(orders), webUrl(orders).matches(java.util.regex.Pattern.quote(base + "/storage/#/order?lang=US&token=" + token() + "&_t=") + "\\d+&sourceid=7"));
+        waitUntil("page view logged", () -> CloudServer.received("app-log").toString().contains("sourceid"));
+
+        // A page asks for the plans through the bridge: the cloud's packages come back, the store's prices don't (RuStore absent).
+        ActWebcloudBinding wb = binding(orders);
+        act_webcloud.jsBridgeInterface bridge = (act_webcloud.jsBridgeInterface) shadowOf(wb.wvCloud).getJavascriptInterface("AndroidJsBridge");
+        bridge.setSkuList("{\"payType\":26,\"uid\":\"" + UID + "\",\"callbackId\":\"cb1\",\"packageType\":\"1\"}");
+        waitUntil("package list answered", () -> String.valueOf(shadowOf(wb.wvCloud).getLastEvaluatedJavascript()).contains("cb1"));
+        String js = shadowOf(wb.wvCloud).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("window.AppInvokeCallback(\"cb1\",") && js.contains("\"success\":false")
+                && js.contains("cloud_event7_month") && js.contains("cloud_full30_year") && !js.contains("ai_alert30_once"));
+
+        bridge.handleCurrentPackage("{\"payType\":26,\"uid\":\"" + UID + "\",\"callbackId\":\"cb2\",\"skuId\":\"cloud_event7_month\",\"orderId\":\"o-1\"}");
+        waitUntil("purchase answered", () -> String.valueOf(shadowOf(wb.wvCloud).getLastEvaluatedJavascript()).contains("cb2"));
+        js = shadowOf(wb.wvCloud).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\"payResult\":2") && js.contains("\"orderNumber\":\"o-1\"") && js.contains("\"method\":26"));
+        bridge.handleCurrentPackage("{\"payType\":6,\"uid\":\"" + UID + "\",\"callbackId\":\"cb3\",\"skuId\":\"cloud_event7_month\",\"orderId\":\"o-1\"}");
+        assertEquals(orders.getString(R.string.device_not_support), AccountTest.appToast());
+        assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
+
+        // The page's close link closes the screen.
+        android.webkit.WebViewClient client = shadowOf(wb.wvCloud).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(wb.wvCloud, request("js_native://close")));
+        assertTrue(orders.isFinishing());
+
+        // A sulink:// link opens the page it names.
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sulink://storage/aiPackage?sourceid=9"));
+        assertEquals(act_webcloud.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        act_webcloud deep = launch(act_webcloud.class, link);
+        assertEquals(base + "/storage/#/aiPackage?lang=US&token=" + token() + "&sourceid=9", webUrl(deep));
+    }
+
+    private static android.webkit.WebResourceRequest request(String url) {
+        return new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return new java.util.HashMap<>(); }
+        };
     }
 }

@@ -159,4 +159,21 @@ public class SettingsTest extends AppTestBase {
         b.llTocomment.performClick();
         assertEquals(about.getString(R.string.device_not_support), AccountTest.appToast());
     }
+
+    @Test
+    public void discoverTabLogsViewingTime() {
+        act_main main = signIn("demo@cloudstub.test", "demo1234");
+        onScreen(R.id.nav_disc).performClick();
+        idle();
+        android.webkit.WebView page = (android.webkit.WebView) onScreen(R.id.wb_disc);
+        assertEquals("https://disc.example/", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(95));
+        onScreen(R.id.nav_mine).performClick();
+        idle();
+        waitUntil("viewing time logged", () -> CloudServer.received("app-log").toString().contains("discover"));
+        String log = CloudServer.received("app-log").toString();
+        assertTrue(log, log.contains("\\\"time\\\":95}") && log.contains("demo@cloudstub.test"));
+    }
 }
