@@ -19,7 +19,6 @@ import com.lorvelin.sulink.activity.my.act_setpassword;
 import com.lorvelin.sulink.databinding.ActLoginBinding;
 import com.lorvelin.sulink.databinding.ActSetpasswordBinding;
 import com.lorvelin.sulink.databinding.ActEditinfoBinding;
-import com.lorvelin.sulink.databinding.FragmentMineBinding;
 import com.lorvelin.sulink.utils.SpUtils;
 
 import org.junit.Test;

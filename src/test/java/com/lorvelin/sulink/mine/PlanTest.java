@@ -54,6 +54,8 @@ public class PlanTest extends AppTestBase {
         assertEquals("Please agree the agreement", AccountTest.appToast());
         assertTrue(CloudServer.received("order").isEmpty());
 
+        // The cloud's packages arrive (the store adds no prices here, so the list is not redrawn).
+        waitUntil("packages", () -> b.rvSubpay.getAdapter().getItemCount() == 3);
         b.ivAgree.performClick();
         b.btnApay.performClick();
         waitUntil("order created", () -> !CloudServer.received("order").isEmpty());

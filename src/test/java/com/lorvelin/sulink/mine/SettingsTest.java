@@ -26,7 +26,6 @@ import com.lorvelin.sulink.databinding.ActSyssettingBinding;
 import com.lorvelin.sulink.databinding.ActWebviewBinding;
 import com.lorvelin.sulink.utils.SpUtils;
 import com.lorvelin.sulink.databinding.ActFeedbackBinding;
-import com.lorvelin.sulink.databinding.FragmentMineBinding;
 
 import org.junit.Test;
 
