@@ -372,13 +372,6 @@ public class AddDeviceTest extends AppTestBase {
         });
     }
 
-    /** The text of the app's latest toast (its own toast layout). */
-    private static String shownToast() {
-        idle();
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
     private static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
