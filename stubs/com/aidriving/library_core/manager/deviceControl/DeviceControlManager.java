@@ -192,7 +192,7 @@ public class DeviceControlManager {
 
     public void setCameraPtzCalibration(String host, String uid, IResultCallback cb) { set(uid, cb, "ptz_direction", -1); }
 
-    public void switchCameraPrivacyModel(String host, String uid, boolean on, IResultCallback cb) { set(uid, cb, "privacy_mode", bit(on)); }
+    public void switchCameraPrivacyModel(String host, String uid, boolean on, IResultCallback cb) { set(uid, cb, "dev_dormancy", bit(on)); }
 
     public void setCameraSdStorageMode(String host, String uid, int mode, IResultCallback cb) { set(uid, cb, "sd_storage_mode", mode); }
 
