@@ -338,7 +338,10 @@ public class DeviceControlManager {
                 cb.onError(-1, "device offline");
             } else {
                 mediaFetch.status = 2;
+                // The stream comes up (1), then its first picture is shown (20): the live view
+                // waits for the one, the four-camera view for the other.
                 cb.onSuccess(1);
+                cb.onSuccess(20);
             }
         }, cb::onError, "ddns_status");
     }

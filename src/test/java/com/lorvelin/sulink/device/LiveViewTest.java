@@ -167,6 +167,11 @@ public class LiveViewTest extends AppTestBase {
         waitUntil("preset saved", () -> CloudServer.deviceJson(CAM).contains("Door") && shows("Door"));
         tapTop("Door");
         waitUntil("went to preset", () -> "1".equals(CloudServer.param(CAM, "ptz_preset")));
+        more("Presets");
+        onScreen(R.id.iv_preset_delete).performClick();
+        idle();
+        tapTop("OK");
+        waitUntil("preset deleted", () -> !CloudServer.deviceJson(CAM).contains("Door") && shows("Position 1"));
         b.ivScalePlusMain.performClick();
         idle();
         assertEquals(2, (int) b.vDotindicatorMain.getDotSelectIndex());
@@ -341,5 +346,17 @@ public class LiveViewTest extends AppTestBase {
         playing();
         CloudServer.reportBattery("SLKC09000000002", 15, true);
         waitUntil("battery shown", () -> b.vBattery.getProgress() == 15);
+    }
+
+    @Test
+    public void offlineCameraShowsOverlayAndUnsupportedItemsAreRefused() {
+        CloudServer.setOnline(CAM, false);
+        open("Living room");
+        waitUntil("offline overlay", () -> b.llOffline.getVisibility() == View.VISIBLE && b.tvOffline.getText().toString().startsWith("Device offline"));
+        assertEquals(View.GONE, b.btnOffline.getVisibility());
+        assertFalse(b.playerMain.isSelected());
+        more("Screen off");
+        waitUntil("refused", () -> "This cannot be done right now".equals(said()));
+        assertEquals("1", CloudServer.param(CAM, "screen_status"));
     }
 }
