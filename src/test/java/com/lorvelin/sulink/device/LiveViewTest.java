@@ -96,7 +96,9 @@ public class LiveViewTest extends AppTestBase {
     public void watchLiveUntilTimeLimitThenSlideToContinue() {
         open("Living room");
         playing();
-        assertEquals(View.GONE, b.llOffline.getVisibility());
+        assertFalse("offline", b.tvOffline.isShown());
+        assertFalse("hangup", b.tvHangup.isShown());
+        assertFalse("time", b.tvTime.isShown());
         assertEquals("Living room", b.devicedetailTop.tvTitle.getText().toString());
         later(301);
         assertEquals(View.VISIBLE, b.tvRealplayTimeOver.getVisibility());
@@ -138,10 +140,10 @@ public class LiveViewTest extends AppTestBase {
         playing();
         more("Privacy mode");
         waitUntil("privacy on", () -> "1".equals(CloudServer.param(CAM, "dev_dormancy")));
-        waitUntil("overlay", () -> b.llOffline.getVisibility() == View.VISIBLE && shows("Privacy mode is on"));
-        b.btnOffline.performClick();
+        waitUntil("overlay", () -> b.tvOffline.isShown() && "Privacy mode is on".equals(b.tvOffline.getText().toString()));
+        tapTop("Wake up");
         waitUntil("privacy off", () -> "0".equals(CloudServer.param(CAM, "dev_dormancy")));
-        waitUntil("playing again", () -> b.llOffline.getVisibility() != View.VISIBLE && b.playerMain.isSelected());
+        waitUntil("playing again", () -> !b.tvOffline.isShown() && b.playerMain.isSelected());
     }
 
     @Test
