@@ -53,7 +53,7 @@ public class FourDevicesTest extends AppTestBase {
     void reopen() {
         onScreen(R.id.tv_lsitstyle).performClick();
         idle();
-        LiveViewTest.tapTop("Four-screen view");
+        LiveViewTest.tapTop("Four screens");
         four = next(main, act_four_devices.class);
         b = binding(four);
     }
