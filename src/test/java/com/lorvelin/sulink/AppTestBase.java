@@ -39,6 +39,8 @@ public abstract class AppTestBase {
     @After
     public void stopApp() {
         MainApplication.getInstance().disConnectMqtt();
+        // Each Robolectric sandbox loads its own copy of the stand-in: free the ports for the next.
+        CloudServer.stop();
     }
 
     /** Starts an activity as Android would, with its whole lifecycle up to resumed. */
@@ -191,5 +193,13 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast's text, also when the app shows it in its own toast layout (SysUtils.showToast), or null. */
+    protected static String shownToast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View v = t == null ? null : t.getView();
+        TextView text = v == null ? null : v.findViewById(R.id.tv_toast);
+        return text != null ? text.getText().toString() : toast();
     }
 }

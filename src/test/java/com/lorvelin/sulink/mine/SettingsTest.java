@@ -1,0 +1,178 @@
+package com.lorvelin.sulink.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.lorvelin.sulink.AppTestBase;
+import com.lorvelin.sulink.R;
+import com.lorvelin.sulink.activity.act_main;
+import com.lorvelin.sulink.activity.act_splash;
+import com.lorvelin.sulink.activity.my.act_aboutus;
+import com.lorvelin.sulink.activity.my.act_feedback;
+import com.lorvelin.sulink.databinding.ActAboutusBinding;
+import cloudstub.CloudServer;
+import com.lorvelin.sulink.activity.my.act_language;
+import com.lorvelin.sulink.activity.my.act_syssetting;
+import com.lorvelin.sulink.activity.my.act_webview;
+import com.lorvelin.sulink.databinding.ActSyssettingBinding;
+import com.lorvelin.sulink.databinding.ActWebviewBinding;
+import com.lorvelin.sulink.utils.SpUtils;
+import com.lorvelin.sulink.databinding.ActFeedbackBinding;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Mine tab: feedback, language, system settings, about, Discover tab. */
+public class SettingsTest extends AppTestBase {
+
+    private act_main mineTab() {
+        act_main main = signIn("demo@cloudstub.test", "demo1234");
+        onScreen(R.id.nav_mine).performClick();
+        idle();
+        return main;
+    }
+
+    /** Taps a row of the Mine tab (rows carry no text of their own, so by id) and returns the screen it opens. */
+    private <T extends Activity> T openFromMine(act_main main, int row, Class<T> cls) {
+        onScreen(row).performClick();
+        idle();
+        return next(main, cls);
+    }
+
+    @Test
+    public void sendFeedback() throws Exception {
+        act_feedback fb = openFromMine(mineTab(), R.id.ll_feedback, act_feedback.class);
+        ActFeedbackBinding b = binding(fb);
+        b.tvSubmit.performClick();
+        assertEquals(fb.getString(R.string.notEmpty), AccountTest.appToast());
+        assertFalse(fb.isFinishing());
+
+        b.etFeedback.setText("The night view is too dark");
+        assertEquals("26/200", b.tvFeedbackCount.getText().toString());
+        b.etFeedbackPhone.setText("13800138000");
+
+        // The add tile opens the system photo picker; the user picks one picture.
+        File png = new File(fb.getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        b.rvFeedbackPic.getChildAt(0).findViewById(R.id.ll_feedpic).performClick();
+        Intent pick = shadowOf(fb).getNextStartedActivityForResult().intent;
+        shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        waitUntil("picture added", () -> b.rvFeedbackPic.getAdapter().getItemCount() == 2);
+
+        b.tvSubmit.performClick();
+        assertEquals(fb.getString(R.string.success), AccountTest.appToast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(fb.isFinishing());
+    }
+
+    private act_syssetting systemSettings() {
+        return openFromMine(mineTab(), R.id.ll_setting, act_syssetting.class);
+    }
+
+    @Test
+    public void changeLanguageRestartsInIt() {
+        act_syssetting set = systemSettings();
+        ActSyssettingBinding sb = binding(set);
+        assertEquals("English", sb.tvLanguageValue.getText().toString());
+        sb.llLanguage.performClick();
+        act_language lang = next(set, act_language.class);
+        tap("English");
+        assertNull("the current language offers no restart", onScreen(R.id.tv_dialog_query));
+        tap("Deutsch");
+        assertTrue(shows(lang.getString(R.string.surerestart)));
+        onScreen(R.id.tv_dialog_query).performClick();
+        idle();
+        assertTrue("the exit broadcast closes the open screens", set.isFinishing());
+        act_splash splash = next(lang, act_splash.class);
+        assertEquals(java.util.Locale.GERMANY, splash.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    @Test
+    public void systemSettingsRows() throws Exception {
+        act_syssetting set = systemSettings();
+        ActSyssettingBinding sb = binding(set);
+
+        sb.llPermission.performClick();
+        Intent perm = shadowOf(set).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, perm.getAction());
+        assertEquals("package:com.lorvelin.sulink", perm.getData().toString());
+
+        File junk = new File(set.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[2048]);
+        backTo(set);
+        assertTrue(sb.tvCacheValue.getText().toString().endsWith("KB"));
+        sb.llCache.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertFalse(junk.exists());
+        assertEquals("0.00B", sb.tvCacheValue.getText().toString());
+        assertEquals(set.getString(R.string.success), AccountTest.appToast());
+
+        assertEquals(set.getString(R.string.set_device_min5), sb.tvProtecteyeValue.getText().toString());
+        sb.llProtecteye.performClick();
+        idle();
+        tap(set.getString(R.string.set_device_min10));
+        assertEquals(set.getString(R.string.set_device_min10), sb.tvProtecteyeValue.getText().toString());
+        assertEquals(600, (int) SpUtils.get(set, "ProtectEyeTime", 300));
+
+        int[] rows = {R.id.ll_user, R.id.ll_privacy, R.id.ll_collectinfo, R.id.ll_third};
+        String[] pages = {"protocolen", "privacyen", "collectinfoen", "thirdsdken"};
+        for (int i = 0; i < rows.length; i++) {
+            set.findViewById(rows[i]).performClick();
+            act_webview web = next(set, act_webview.class);
+            assertEquals("http://cn-api.cloudstub.test:18080/h5/" + pages[i] + ".html",
+                    shadowOf(((ActWebviewBinding) binding(web)).webview).getLastLoadedUrl());
+        }
+    }
+
+    private void backTo(Activity a) {
+        for (org.robolectric.android.controller.ActivityController<?> c : started)
+            if (c.get() == a) c.pause().resume();
+        idle();
+    }
+
+    @Test
+    public void aboutVersionCheckUpdateAndRate() {
+        act_main main = mineTab();
+        CloudServer.publishAppVersion("1.0.10", "Faster live view", 0);
+        act_aboutus about = openFromMine(main, R.id.ll_aboutus, act_aboutus.class);
+        ActAboutusBinding b = binding(about);
+        waitUntil("newer version shown", () -> about.getString(R.string.device_canupdate).equals(b.tvVersion.getText().toString()));
+
+        b.llVersionUpdate.performClick();
+        Intent store = shadowOf(about).getNextStartedActivity();
+        assertEquals("market://details?id=com.lorvelin.sulink", store.getDataString());
+        assertEquals("com.tencent.android.qqdownloader", store.getPackage());
+
+        b.llTocomment.performClick();
+        assertEquals(about.getString(R.string.device_not_support), AccountTest.appToast());
+    }
+
+    @Test
+    public void discoverTabLogsViewingTime() {
+        act_main main = signIn("demo@cloudstub.test", "demo1234");
+        onScreen(R.id.nav_disc).performClick();
+        idle();
+        android.webkit.WebView page = (android.webkit.WebView) onScreen(R.id.wb_disc);
+        assertEquals("https://disc.example/", shadowOf(page).getLastLoadedUrl());
+        assertTrue(page.getSettings().getJavaScriptEnabled());
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(95));
+        onScreen(R.id.nav_mine).performClick();
+        idle();
+        waitUntil("viewing time logged", () -> CloudServer.received("app-log").toString().contains("discover"));
+        String log = CloudServer.received("app-log").toString();
+        assertTrue(log, log.contains("\\\"time\\\":95}") && log.contains("demo@cloudstub.test"));
+    }
+}
