@@ -68,12 +68,6 @@ public class LiveViewTest extends AppTestBase {
         tapTop(item);
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String said() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
     /** A tap on the text in the topmost window that shows it (dialogs and popups over the screens below). */
     static void tapTop(String text) {
         java.util.List<View> rs = roots();
@@ -192,14 +186,14 @@ public class LiveViewTest extends AppTestBase {
         open("Living room");
         playing();
         more("Snapshot");
-        waitUntil("snapshot toast", () -> "Saved to the gallery".equals(said()));
+        waitUntil("snapshot toast", () -> "Saved to the gallery".equals(shownToast()));
         assertEquals(1, gallery("image/jpeg").size());
         more("Record");
         waitUntil("recording", () -> b.llRecordingTime.getVisibility() == View.VISIBLE);
         later(7);
         more("Stop recording");
         waitUntil("recording saved", () -> gallery("video/mp4").size() == 1 && b.llRecordingTime.getVisibility() == View.GONE);
-        assertEquals("Saved to the gallery", said());
+        assertEquals("Saved to the gallery", shownToast());
     }
 
     @Test
@@ -209,7 +203,7 @@ public class LiveViewTest extends AppTestBase {
         more("Record");
         waitUntil("recording", () -> b.llRecordingTime.getVisibility() == View.VISIBLE);
         more("Stop recording");
-        waitUntil("too short", () -> "Recording too short, it was not saved".equals(said()));
+        waitUntil("too short", () -> "Recording too short, it was not saved".equals(shownToast()));
         assertTrue(gallery("video/mp4").isEmpty());
     }
 
@@ -224,7 +218,7 @@ public class LiveViewTest extends AppTestBase {
         waitUntil("talking", () -> "Talking".equals(b.tvVedioCall.getText().toString()) && b.llHangup.getVisibility() == View.VISIBLE);
         b.tvDefinition.performClick();
         idle();
-        assertEquals("Please end the call first", said());
+        assertEquals("Please end the call first", shownToast());
         b.llHangup.performClick();
         waitUntil("talk ended", () -> "Call".equals(b.tvVedioCall.getText().toString()) && b.llHangup.getVisibility() == View.GONE);
         assertEquals("Ultra HD", b.tvDefinition.getText().toString());
@@ -305,7 +299,7 @@ public class LiveViewTest extends AppTestBase {
         b.tvDeviceCloud.performClick();
         idle();
         assertEquals("1,19," + CAM, web(live));
-        assertEquals("Cloud storage is not activated for this device", said());
+        assertEquals("Cloud storage is not activated for this device", shownToast());
     }
 
     @Test
@@ -358,7 +352,7 @@ public class LiveViewTest extends AppTestBase {
         assertEquals(View.GONE, b.btnOffline.getVisibility());
         assertFalse(b.playerMain.isSelected());
         more("Screen off");
-        waitUntil("refused", () -> "This cannot be done right now".equals(said()));
+        waitUntil("refused", () -> "This cannot be done right now".equals(shownToast()));
         assertEquals("1", CloudServer.param(CAM, "screen_status"));
     }
 }
