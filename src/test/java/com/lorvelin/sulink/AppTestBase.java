@@ -197,6 +197,7 @@ public abstract class AppTestBase {
 
     /** The latest toast's text, also when the app shows it in its own toast layout (SysUtils.showToast), or null. */
     protected static String shownToast() {
+        idle();
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
         View v = t == null ? null : t.getView();
         TextView text = v == null ? null : v.findViewById(R.id.tv_toast);
