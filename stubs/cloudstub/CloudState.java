@@ -181,7 +181,7 @@ final class CloudState {
                 "iccid", s(d, "iccid"), "version", s(d, "version"), "deviceId", s(d, "uid"), "ownerTime", d.has("ownerTime") ? d.get("ownerTime").getAsLong() : 0L,
                 "customInfo", info.toString(), "isShare", shared ? 1 : 0, "purview", sh != null ? i(sh, "purview") : 1, "devDormancy", i(p, "dev_dormancy"),
                 "enable", 1, "isWhite", 1, "directCard", 1, "promoType", 0, "flowExpires", 0, "ddnsStatus", i(d, "ddnsStatus"),
-                "isRemind", cloud && planDays(d, "cloudUntil") <= 7 ? 1 : 0, "isCloud", cloud ? 1 : 0, "cloudPolicy", i(d, "cloudPolicy"),
+                "isRemind", cloud && planDays(d, "cloudUntil") <= 7 ? 1 : 0, "isCloud", cloud || d.has("trial") ? 1 : 0, "cloudPolicy", i(d, "cloudPolicy"),
                 "cloudDay", cloud ? i(d, "cloudDay") : 0, "signalStrength", i(p, "signal_strength"), "wifiStrength", i(p, "wifi_strength"),
                 "ddnsStatusTime", System.currentTimeMillis(), "deviceCapabilitySet", d.get("capability"));
     }

@@ -173,4 +173,23 @@ public class CloudRecordingsTest extends AppTestBase {
         b.tvDownloadOk.performClick();
         waitUntil("failure message", () -> cloud.getString(R.string.str_download_fail).equals(toastText()));
     }
+
+    @Test
+    public void freeTrialPlaysTwoSecondsThenOffersThePlan() throws Exception {
+        CloudServer.grantCloudTrial(UID);
+        act_cloud_vedio cloud = openCloud();
+        ActCloudVedioBinding b = binding(cloud);
+        waitUntil("trial playlist", () -> b.playerMain.isPlaying());
+        assertEquals(View.GONE, b.imgPlayerStatus.getVisibility());
+        assertEquals(View.GONE, b.imgPlayerSpeed.getVisibility());
+        assertEquals(View.INVISIBLE, b.ivDownload.getVisibility());
+        assertTrue(b.playerSeekbar.isShown());
+        assertEquals(1, playlist(b.playerMain).split("#EXTINF").length - 1);
+        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(b.playerMain.isPlaying());
+        assertTrue(b.llUnlockCloudBanner.isShown());
+        assertTrue(shows(cloud.getString(R.string.str_back_ad5)));
+        tap("Unlock all cloud recordings");
+        assertEquals(36, shadowOf(cloud).getNextStartedActivity().getIntExtra("sourceid", 0));
+    }
 }
