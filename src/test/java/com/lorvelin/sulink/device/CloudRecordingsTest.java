@@ -64,7 +64,7 @@ public class CloudRecordingsTest extends AppTestBase {
         return new String(Files.readAllBytes(Paths.get((String) f.get(player))), StandardCharsets.UTF_8);
     }
 
-    private static String post(String path, String json) throws Exception {
+    static String post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("cloud.host", "127.0.0.1") + ":" + CloudServer.port() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
