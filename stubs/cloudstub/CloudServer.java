@@ -1048,7 +1048,7 @@ public final class CloudServer {
             case "DeviceControlManager/callDevice": {
                 JsonObject d = mine(need(a, "uid"), auth(token), true);
                 online(d);
-                d.addProperty("call", "calling");
+                if (!"talking".equals(s(d, "call"))) d.addProperty("call", "calling");
                 return null;
             }
             case "DeviceControlManager/answerVideoCall": {
