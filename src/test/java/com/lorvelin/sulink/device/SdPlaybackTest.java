@@ -99,8 +99,7 @@ public class SdPlaybackTest extends AppTestBase {
         CloudRecordingsTest.post("/sdk/DeviceControlManager/setParams", "{\"uid\":\"" + UID + "\",\"params\":{\"sd_status\":0}}");
         act_tf_vedio sd = openSd(main);
         ActTfVedioBinding b = binding(sd);
-        waitUntil("no-card tips", () -> b.llNotfTips.isShown());
-        assertFalse(b.llHastf.isShown());
+        waitUntil("no-card tips instead of the player", () -> b.llNotfTips.isShown() && !b.llHastf.isShown());
         b.ivNotfBtn.performClick();
         act_sd_card_help help = next(sd, act_sd_card_help.class);
         assertTrue(shows("No memory card found."));

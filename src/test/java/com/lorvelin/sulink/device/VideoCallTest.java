@@ -30,6 +30,7 @@ public class VideoCallTest extends AppTestBase {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         act_main main = signIn("demo@cloudstub.test", "demo1234");
+        waitUntil("home list", () -> shows("Living room"));
         CloudRecordingsTest.post("/sdk/DeviceManagerManager/bindDevice", "{\"uid\":\"" + BELL + "\"}");
         ActivityController<?> c = started.get(started.size() - 1);
         c.pause().resume();
@@ -76,8 +77,12 @@ public class VideoCallTest extends AppTestBase {
     @Test
     public void doorbellRingOpensIncomingCallAnsweredThenDeviceHangsUp() throws Exception {
         act_main main = signInWithDoorbell();
-        CloudServer.ring(BELL);
-        waitUntil("call screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        // the visitor presses the button until the app's MQTT link is up and the call screen opens
+        int[] presses = {0};
+        waitUntil("call screen", () -> {
+            if (presses[0]++ % 25 == 0) CloudServer.ring(BELL);
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
         act_device_call callScreen = next(main, act_device_call.class);
         ActDeviceCallBinding b = binding(callScreen);
         waitUntil("incoming view", () -> b.llIncome.isShown() && b.devicecallIncomeTop.tvTitle.getText().length() > 0);
@@ -86,6 +91,7 @@ public class VideoCallTest extends AppTestBase {
         waitUntil("answered", () -> "talking".equals(call()));
         assertTrue(b.llOutgo.isShown());
         assertFalse(b.llIncome.isShown());
+        waitUntil("doorbell's picture", () -> b.playerMain.isSelected() && b.tvCallSpeaker.isSelected());
         CloudServer.hangUp(BELL);
         waitUntil("device hung up", () -> callScreen.isFinishing());
         assertEquals(callScreen.getString(R.string.device_call_hanguped), toastText());
