@@ -64,7 +64,7 @@ public class CloudRecordingsTest extends AppTestBase {
         return new String(Files.readAllBytes(Paths.get((String) f.get(player))), StandardCharsets.UTF_8);
     }
 
-    private static String post(String path, String json) throws Exception {
+    static String post(String path, String json) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://" + System.getProperty("cloud.host", "127.0.0.1") + ":" + CloudServer.port() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -172,5 +172,24 @@ public class CloudRecordingsTest extends AppTestBase {
         assertTrue(b.tvEditTime.getText().length() > 0);
         b.tvDownloadOk.performClick();
         waitUntil("failure message", () -> cloud.getString(R.string.str_download_fail).equals(toastText()));
+    }
+
+    @Test
+    public void freeTrialPlaysTwoSecondsThenOffersThePlan() throws Exception {
+        CloudServer.grantCloudTrial(UID);
+        act_cloud_vedio cloud = openCloud();
+        ActCloudVedioBinding b = binding(cloud);
+        waitUntil("trial playlist", () -> b.playerMain.isPlaying());
+        assertEquals(View.GONE, b.imgPlayerStatus.getVisibility());
+        assertEquals(View.GONE, b.imgPlayerSpeed.getVisibility());
+        assertEquals(View.INVISIBLE, b.ivDownload.getVisibility());
+        assertTrue(b.playerSeekbar.isShown());
+        assertEquals(1, playlist(b.playerMain).split("#EXTINF").length - 1);
+        ShadowLooper.idleMainLooper(2100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertFalse(b.playerMain.isPlaying());
+        assertTrue(b.llUnlockCloudBanner.isShown());
+        assertTrue(shows(cloud.getString(R.string.str_back_ad5)));
+        tap("Unlock all cloud recordings");
+        assertEquals(36, shadowOf(cloud).getNextStartedActivity().getIntExtra("sourceid", 0));
     }
 }
