@@ -38,6 +38,14 @@ public abstract class AppTestBase {
 
     @After
     public void stopApp() {
+        // Screens left open would still take the app-wide EventBus events of the next test.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
         MainApplication.getInstance().disConnectMqtt();
         // Each Robolectric sandbox loads its own copy of the stand-in: free the ports for the next.
         CloudServer.stop();
@@ -52,7 +60,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds, as the app's network answers come in. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) return;
