@@ -302,6 +302,8 @@ public final class CloudServer {
 
     private void handle(HttpExchange ex) {
         try {
+            // No kept-alive connections: a client's pooled socket would outlive a restart of this server.
+            ex.getResponseHeaders().set("Connection", "close");
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/static/") && path.endsWith(".png")) {
                 image(ex, path);

@@ -340,8 +340,12 @@ public class LiveViewTest extends AppTestBase {
     public void batteryReportArrivesOverMqtt() {
         open("C09-0002", "SLKC09000000002");
         playing();
-        CloudServer.reportBattery("SLKC09000000002", 15, true);
-        waitUntil("battery shown", () -> b.vBattery.getProgress() == 15);
+        int[] tries = {0};
+        // The camera reports again every half second until the app's MQTT subscription has it.
+        waitUntil("battery shown", () -> {
+            if (tries[0]++ % 25 == 0) CloudServer.reportBattery("SLKC09000000002", 15, true);
+            return b.vBattery.getProgress() == 15;
+        });
     }
 
     @Test
