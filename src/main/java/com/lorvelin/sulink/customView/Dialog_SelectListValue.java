@@ -114,8 +114,9 @@ public class Dialog_SelectListValue {
                 super.onLayoutChildren(recycler, state);
                 for (int i = 0; i < getChildCount(); i++) {
                     View view = getChildAt(i);
-                    if (view != null) {
-                        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
+                    RecyclerView.LayoutParams lp = view == null ? null : (RecyclerView.LayoutParams) view.getLayoutParams();
+                    // Set once: setting the params asks for another layout, which would run this again.
+                    if (lp != null && lp.width != -1) {
                         lp.width = -1;
                         view.setLayoutParams(lp);
                     }
