@@ -1,0 +1,133 @@
+package com.lorvelin.sulink.settings;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.aidriving.library_core.ZtAppSdk;
+import com.aidriving.library_core.callback.IResultCallback;
+import com.lorvelin.sulink.R;
+import com.lorvelin.sulink.activity.adddev.act_device_add;
+import com.lorvelin.sulink.activity.setting.*;
+import com.lorvelin.sulink.databinding.ActDeviceSettingBinding;
+import com.lorvelin.sulink.databinding.ActDeviceSettingInfoBinding;
+
+import java.util.TimeZone;
+
+import org.junit.Test;
+
+import cloudstub.CloudServer;
+
+public class SettingsHubTest extends SettingsTestBase {
+    private static final String UID = "SLKC20000000001";
+
+    private act_device_setting_info info(act_device_setting hub) {
+        return open(hub, ((ActDeviceSettingBinding) binding(hub)).llInfo, act_device_setting_info.class);
+    }
+
+    @Test
+    public void renameInDeviceInfo() {
+        act_device_setting_info info = info(hub());
+        ActDeviceSettingInfoBinding b = binding(info);
+        b.llDeviceName.performClick();
+        idle();
+        EditText field = null;
+        for (android.view.View root : roots()) for (android.view.View v : allViews(root)) if (v instanceof EditText && v.isShown()) field = (EditText) v;
+        field.setText("Kitchen");
+        ok();
+        waitUntil("new name shown", () -> "Kitchen".equals(b.tvNameValue.getText().toString()));
+        assertTrue(CloudServer.deviceJson(UID).contains("\"name\":\"Kitchen\""));
+    }
+
+    @Test
+    public void firmwareUpgradeRunsToSuccess() {
+        act_device_setting_info info = info(hub());
+        ActDeviceSettingInfoBinding b = binding(info);
+        waitUntil("new version offered", () -> b.vRedbage.isShown());
+        assertEquals("1.0.5", b.tvVersionValue.getText().toString());
+        b.llDeviceVersion.performClick();
+        waitTicking("upgrade done", () -> str(R.string.success).equals(shownToast()));
+        assertTrue(CloudServer.deviceJson(UID).contains("\"version\":\"1.0.5\""));
+    }
+
+    @Test
+    public void screenOffTimeOfDoorbell() {
+        String bell = "SLKD10000000003";
+        act_device_setting hub = hub("demo@cloudstub.test", bell);
+        ActDeviceSettingBinding b = binding(hub);
+        waitUntil("current time shown", () -> b.tvScreenoffValue.getText().length() > 0);
+        String[] mins = hub.getResources().getStringArray(R.array.set_device_screenoff_min);
+        assertEquals(mins[0], b.tvScreenoffValue.getText().toString());
+        b.llBasicScreenoff.performClick();
+        idle();
+        tap(mins[1]);
+        tap(str(R.string.ok));
+        waitParam(bell, "off_screen_cd", "60");
+        waitUntil("label", () -> mins[1].equals(b.tvScreenoffValue.getText().toString()));
+    }
+
+    @Test
+    public void clockSyncSendsZoneOffset() {
+        act_device_setting hub = hub();
+        ((ActDeviceSettingBinding) binding(hub)).llTimeSync.performClick();
+        idle();
+        ok();
+        waitUntil("success", () -> str(R.string.success).equals(shownToast()));
+        assertEquals("" + TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000, CloudServer.param(UID, "time_offset"));
+    }
+
+    @Test
+    public void rebootClosesSettings() {
+        act_device_setting hub = hub();
+        ((ActDeviceSettingBinding) binding(hub)).llDeviceRestart.performClick();
+        idle();
+        ok();
+        waitUntil("settings closed", hub::isFinishing);
+    }
+
+    @Test
+    public void resetWifiGoesBackToAdding() {
+        act_device_setting hub = hub();
+        act_device_resetwifi reset = open(hub, ((ActDeviceSettingBinding) binding(hub)).llResetwifi, act_device_resetwifi.class);
+        com.lorvelin.sulink.databinding.ActDeviceResetwifiBinding b = binding(reset);
+        assertFalse(b.btnNext.isEnabled());
+        b.ivAgree.performClick();
+        b.btnNext.performClick();
+        idle();
+        next(reset, act_device_add.class);
+        assertTrue(hub.isFinishing());
+    }
+
+    @Test
+    public void deleteCameraUnbindsIt() {
+        act_device_setting hub = hub();
+        ((ActDeviceSettingBinding) binding(hub)).tvDelete.performClick();
+        idle();
+        ok();
+        waitUntil("settings closed", hub::isFinishing);
+        assertFalse(CloudServer.deviceJson(UID).contains("demo@cloudstub.test"));
+        waitUntil("card gone", () -> onScreen(R.id.iv_device_setting) == null);
+    }
+
+    @Test
+    public void sharedUserLeavesTheShare() {
+        signIn("demo@cloudstub.test", "demo1234");
+        boolean[] done = {false};
+        ZtAppSdk.getInstance().getDeviceManagerManager().shareDevice(UID, "13800138000", "Guest", 2, new IResultCallback() {
+            @Override public void onSuccess() { done[0] = true; }
+            @Override public void onError(int c, String m) { throw new AssertionError(m); }
+        });
+        waitUntil("shared", () -> done[0]);
+        main = signInAs("13800138000");
+        act_device_setting hub = openSettings("Living room");
+        ActDeviceSettingBinding b = binding(hub);
+        assertEquals(str(R.string.str_nosharedev), b.tvDelete.getText().toString());
+        assertFalse(b.llBasicSet.isShown());
+        b.tvDelete.performClick();
+        idle();
+        ok();
+        waitUntil("settings closed", hub::isFinishing);
+        assertFalse(CloudServer.deviceJson(UID).contains("13800138000"));
+    }
+}

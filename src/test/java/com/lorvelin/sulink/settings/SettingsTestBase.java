@@ -1,0 +1,105 @@
+package com.lorvelin.sulink.settings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.aidriving.library_core.ZtAppSdk;
+import com.aidriving.library_core.callback.IBindDeviceCallback;
+import com.lorvelin.sulink.AppTestBase;
+import com.lorvelin.sulink.R;
+import com.lorvelin.sulink.activity.act_main;
+import com.lorvelin.sulink.activity.setting.act_device_setting;
+import com.lorvelin.sulink.entity.eventBusEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
+/** Reaches a camera's settings as a user does: sign in, the camera's card on the home list, its gear. */
+abstract class SettingsTestBase extends AppTestBase {
+    protected act_main main;
+
+    /** The demo owner's settings of the seeded camera. */
+    protected act_device_setting hub() {
+        return hub("demo@cloudstub.test", "SLKC20000000001");
+    }
+
+    /** Signs in; a camera the account doesn't hold yet is first added (bound) as the add-device screens do. */
+    protected act_device_setting hub(String account, String uid) {
+        main = signInAs(account);
+        if (!uid.equals("SLKC20000000001")) {
+            boolean[] bound = {false};
+            ZtAppSdk.getInstance().getDeviceManagerManager().bindDevice(uid, new IBindDeviceCallback() {
+                @Override public void onSuccess(com.aidriving.library_core.platform.bean.response.BindDeviceRes.DeviceBindInfo info) { bound[0] = true; }
+                @Override public void onError(int code, String msg) { throw new AssertionError(code + " " + msg); }
+            });
+            waitUntil("bound " + uid, () -> bound[0]);
+            EventBus.getDefault().post(new eventBusEntity(10, "10event_addDevSucc", null, null));
+        }
+        return openSettings(uid);
+    }
+
+    /** Signs in through the login screen in the account's country (the phone account is Chinese). */
+    protected act_main signInAs(String account) {
+        com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
+        idle();
+        com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
+        if (onScreen(R.id.rv_country) == null) b.tvLocate.performClick();
+        idle();
+        pickCountry(account.contains("@") ? "United States" : "China");
+        b.etUsername.setText(account);
+        b.etPass.setText("demo1234");
+        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
+        b.btnLogin.performClick();
+        waitUntil("act_main after login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, act_main.class);
+    }
+
+    /** Taps the gear on the home card that shows the text (the uid; a shared card shows its name). */
+    protected act_device_setting openSettings(String uid) {
+        waitUntil("card of " + uid, () -> gearOf(uid) != null);
+        gearOf(uid).performClick();
+        waitUntil("settings open", () -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main, act_device_setting.class);
+    }
+
+    private View gearOf(String uid) {
+        for (View v : allViews(main.getWindow().getDecorView()))
+                if (v instanceof android.widget.TextView && v.isShown() && uid.equals(((android.widget.TextView) v).getText().toString()))
+                for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                    View gear = p.findViewById(R.id.iv_device_setting);
+                    if (gear != null) return gear;
+                }
+        return null;
+    }
+
+    /** Taps a row and opens the screen it starts. */
+    protected <T extends Activity> T open(Activity from, View row, Class<T> cls) {
+        row.performClick();
+        idle();
+        return next(from, cls);
+    }
+
+    protected static String str(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    /** Confirms the dialog on screen. */
+    protected static void ok() {
+        tap(str(R.string.ok));
+    }
+
+    /** Waits while the screen's own timers run (the main looper's clock moves on half a second a turn). */
+    protected static void waitTicking(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    protected static void waitParam(String uid, String name, String value) {
+        waitUntil(name + " = " + value, () -> value.equals(cloudstub.CloudServer.param(uid, name)));
+    }
+}
