@@ -125,7 +125,11 @@ public class DeviceControlManager {
     }
 
     public void getBasicFunctionsStatus(String uid, IBaseicFunctonsStatusCallback cb) {
-        get(uid, d -> cb.onSuccess(GSON.fromJson(camel(d), BasicFunctionsStatusModel.class)), cb::onError, "video_flip", "video_watermark",
+        // The status model gives the flip as an angle (the stored parameter is 0/1, as the live view reads it).
+        get(uid, d -> {
+            if (num(d, "video_flip") == 1) d.addProperty("video_flip", 180);
+            cb.onSuccess(GSON.fromJson(camel(d), BasicFunctionsStatusModel.class));
+        }, cb::onError, "video_flip", "video_watermark",
                 "dev_indicator", "dev_dormancy", "anti_flicker", "dev_volume", "night_vision_mode", "battery_level", "dev_dormancy_timeout", "battery_model");
     }
 
@@ -192,7 +196,7 @@ public class DeviceControlManager {
 
     public void setCameraPtzCalibration(String host, String uid, IResultCallback cb) { set(uid, cb, "ptz_direction", -1); }
 
-    public void switchCameraPrivacyModel(String host, String uid, boolean on, IResultCallback cb) { set(uid, cb, "privacy_mode", bit(on)); }
+    public void switchCameraPrivacyModel(String host, String uid, boolean on, IResultCallback cb) { set(uid, cb, "dev_dormancy", bit(on)); }
 
     public void setCameraSdStorageMode(String host, String uid, int mode, IResultCallback cb) { set(uid, cb, "sd_storage_mode", mode); }
 
