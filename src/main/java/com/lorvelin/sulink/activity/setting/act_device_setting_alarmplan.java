@@ -171,7 +171,7 @@ public class act_device_setting_alarmplan extends BaseActivity<ActDeviceSettingA
 
         new Dialog_WheelTime(this)
                 .setCancelable(false).setCanceledOnTouchOutside(true)
-                .setOpeartorListener(defenseModel,position, true,isaddnew, new Dialog_WheelTime.opeartorListener(){
+                .setOpeartorListener(defenseModel,position, !isaddnew,isaddnew, new Dialog_WheelTime.opeartorListener(){
 
                     @Override
                     public void save(DefenseModel model, int position) {
