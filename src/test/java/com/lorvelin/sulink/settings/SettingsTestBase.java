@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import java.util.List;
+
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.IBindDeviceCallback;
 import com.lorvelin.sulink.AppTestBase;
@@ -88,7 +90,15 @@ abstract class SettingsTestBase extends AppTestBase {
 
     /** Confirms the dialog on screen. */
     protected static void ok() {
-        tap(str(R.string.ok));
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--)
+            for (View v : allViews(roots.get(i)))
+                if (v instanceof android.widget.TextView && v.isShown() && v.hasOnClickListeners() && str(R.string.ok).equals(((android.widget.TextView) v).getText().toString())) {
+                    v.performClick();
+                    idle();
+                    return;
+                }
+        throw new AssertionError("no OK on screen: " + visibleTexts());
     }
 
     /** Waits while the screen's own timers run (the main looper's clock moves on half a second a turn). */
