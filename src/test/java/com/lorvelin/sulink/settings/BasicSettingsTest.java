@@ -104,4 +104,19 @@ public class BasicSettingsTest extends SettingsTestBase {
         waitUntil("done", () -> str(R.string.ipc_basic_calibration_success).equals(shownToast()));
         assertEquals("-1", CloudServer.param(UID, "ptz_direction"));
     }
+
+    @Test
+    public void lowBatteryRefusesNightVisionOff() {
+        String cam = "SLKC09000000002";
+        hub = hub("demo@cloudstub.test", cam);
+        CloudServer.reportBattery(cam, 15, false);
+        ActDeviceSettingBasicBinding b = basic();
+        assertFalse(b.llFuncSleep.isShown());
+        b.llFuncNight.performClick();
+        idle();
+        tap(str(R.string.device_off));
+        tap(str(R.string.ok));
+        assertEquals(str(R.string.ipc_basic_low_power_hint), shownToast());
+        assertEquals("2", CloudServer.param(cam, "night_vision_mode"));
+    }
 }

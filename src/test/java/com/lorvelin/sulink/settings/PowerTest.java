@@ -9,6 +9,10 @@ import com.lorvelin.sulink.activity.setting.act_device_setting_power_motion;
 import com.lorvelin.sulink.databinding.ActDeviceSettingBinding;
 import com.lorvelin.sulink.databinding.ActDeviceSettingPowerBinding;
 import com.lorvelin.sulink.databinding.ActDeviceSettingPowerMotionBinding;
+import com.lorvelin.sulink.databinding.ActDeviceSettingPowerMotionsubBinding;
+import com.lorvelin.sulink.activity.setting.act_device_setting_power_motionsub;
+
+import cloudstub.CloudServer;
 
 import org.junit.Test;
 
@@ -51,5 +55,28 @@ public class PowerTest extends SettingsTestBase {
         waitUntil("label", () -> distances[0].equals(b.tvMotionDistanceValue.getText().toString()));
         b.swbMotion.performClick();
         waitParam(CAM, "pir_enable", "0");
+    }
+
+    @Test
+    public void motionScheduleAddSwitchAndDelete() {
+        ActDeviceSettingPowerBinding p = power();
+        act_device_setting_power_motion motion = open(power, p.llPowerMotion, act_device_setting_power_motion.class);
+        act_device_setting_power_motionsub sub = open(motion, ((ActDeviceSettingPowerMotionBinding) binding(motion)).llMotionTime, act_device_setting_power_motionsub.class);
+        ActDeviceSettingPowerMotionsubBinding b = binding(sub);
+        waitUntil("schedule listed", () -> b.rvMotionsub.getChildCount() == 1);
+        b.devpowerMotionsubTop.tvRight.performClick();
+        idle();
+        for (int i = 0; i < 8; i++) onScreen(R.id.wv_end_hour).performClick();
+        onScreen(R.id.tv_saturday).performClick();
+        onScreen(R.id.tv_save).performClick();
+        waitTicking("added", () -> b.rvMotionsub.getChildCount() == 2);
+        assertTrue(CloudServer.param(CAM, "pir_deployed_scheme").contains("\"time_end\":\"08:00\""));
+        b.rvMotionsub.getChildAt(0).findViewById(R.id.swb_time).performClick();
+        waitUntil("first off", () -> CloudServer.param(CAM, "pir_deployed_scheme").startsWith("[{\"id\":1,\"enable\":0"));
+        b.rvMotionsub.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        idle();
+        onScreen(R.id.tv_save).getRootView().findViewById(R.id.tv_delete).performClick();
+        waitTicking("deleted", () -> b.rvMotionsub.getChildCount() == 1);
+        assertFalse(CloudServer.param(CAM, "pir_deployed_scheme").contains("\"id\":1,"));
     }
 }

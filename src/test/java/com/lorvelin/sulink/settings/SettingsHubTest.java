@@ -83,7 +83,7 @@ public class SettingsHubTest extends SettingsTestBase {
         ((ActDeviceSettingBinding) binding(hub)).llDeviceRestart.performClick();
         idle();
         ok();
-        waitUntil("settings closed", hub::isFinishing);
+        waitTicking("settings closed", hub::isFinishing);
     }
 
     @Test
@@ -105,7 +105,7 @@ public class SettingsHubTest extends SettingsTestBase {
         ((ActDeviceSettingBinding) binding(hub)).tvDelete.performClick();
         idle();
         ok();
-        waitUntil("settings closed", hub::isFinishing);
+        waitTicking("settings closed", hub::isFinishing);
         assertFalse(CloudServer.deviceJson(UID).contains("demo@cloudstub.test"));
         waitUntil("card gone", () -> onScreen(R.id.iv_device_setting) == null);
     }
@@ -127,7 +127,7 @@ public class SettingsHubTest extends SettingsTestBase {
         b.tvDelete.performClick();
         idle();
         ok();
-        waitUntil("settings closed", hub::isFinishing);
+        waitTicking("settings closed", hub::isFinishing);
         assertFalse(CloudServer.deviceJson(UID).contains("13800138000"));
     }
 }
