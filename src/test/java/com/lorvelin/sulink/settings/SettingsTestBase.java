@@ -22,6 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 abstract class SettingsTestBase extends AppTestBase {
     protected act_main main;
 
+    /** Closes every screen the test opened, so none of them still listens (EventBus, timers) in the next test. */
+    @org.junit.After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
+        idle();
+        // A test class in another sandbox (ShareTest's graphics mode) starts its own stand-in on the same port.
+        cloudstub.CloudServer.stop();
+    }
+
     /** The demo owner's settings of the seeded camera. */
     protected act_device_setting hub() {
         return hub("demo@cloudstub.test", "SLKC20000000001");
