@@ -19,7 +19,6 @@ import com.lorvelin.sulink.utils.Constant;
 import com.lorvelin.sulink.utils.SpUtils;
 import com.lorvelin.sulink.utils.SysUtils;
 
-import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
@@ -191,25 +190,13 @@ public class MainApplication extends Application {
             connectToken = null;
             if (old == null) return;
             old.setCallback(null);
+            // Forcibly, so that a client still connecting (or reconnecting) stops too and does not
+            // come back later under the same client id.
             try {
-                if (old.isConnected()) {
-                    old.disconnect(0, null, new IMqttActionListener() {
-                        @Override
-                        public void onSuccess(IMqttToken token) {
-                            closeQuietly(old);
-                        }
-
-                        @Override
-                        public void onFailure(IMqttToken token, Throwable exception) {
-                            closeQuietly(old);
-                        }
-                    });
-                } else {
-                    closeQuietly(old);
-                }
-            } catch (MqttException e) {
-                closeQuietly(old);
+                old.disconnectForcibly(0, 200);
+            } catch (MqttException ignored) {
             }
+            closeQuietly(old);
         }
 
         private void closeQuietly(MqttAsyncClient c) {

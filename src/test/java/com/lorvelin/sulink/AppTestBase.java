@@ -46,6 +46,7 @@ public abstract class AppTestBase {
                 // already finished by the app
             }
         }
+        idle();
         MainApplication.getInstance().disConnectMqtt();
         // Each Robolectric sandbox loads its own copy of the stand-in: free the ports for the next.
         CloudServer.stop();
@@ -177,8 +178,11 @@ public abstract class AppTestBase {
         com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
         idle();
-        if (onScreen(R.id.rv_country) != null) pickCountry("United States");
         com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
+        // The phone account is a Chinese one; e-mail accounts sign in from the United States.
+        if (onScreen(R.id.rv_country) == null) b.tvLocate.performClick();
+        idle();
+        pickCountry(account.contains("@") ? "United States" : "China");
         b.etUsername.setText(account);
         b.etPass.setText(password);
         if (!b.ivAgree.isSelected()) b.ivAgree.performClick();

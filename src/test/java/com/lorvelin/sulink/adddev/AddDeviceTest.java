@@ -234,7 +234,7 @@ public class AddDeviceTest extends AppTestBase {
 
     @Test
     public void aShareCodeAddsTheSharedCameraThatRefusesResharingAndGoesWhenUnshared() throws Exception {
-        main = signInChina("13800138000", "demo1234");
+        main = signIn("13800138000", "demo1234");
         act_device_add add = openAdd();
         scanned(add, "share{\"uid\":\"SLKC20000000001\",\"time\":" + System.currentTimeMillis() + ",\"purview\":2}");
         waitUntil("the share accepted", () -> CloudServer.deviceJson("SLKC20000000001").contains("\"account\":\"13800138000\""));
@@ -300,20 +300,6 @@ public class AddDeviceTest extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private act_main signInChina(String account, String password) {
-        com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
-        idle();
-        pickCountry("China");
-        com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
-        b.etUsername.setText(account);
-        b.etPass.setText(password);
-        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
-        b.btnLogin.performClick();
-        waitUntil("act_main after login", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, act_main.class);
     }
 
     private act_device_add openAdd() {

@@ -47,12 +47,6 @@ public class CloudRecordingsTest extends AppTestBase {
         return next(main, act_cloud_vedio.class);
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toastText() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? null : ((android.widget.TextView) t.getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
     /** Lets a frame pass, so lists lay out their new rows. */
     static void frame() {
         ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -171,7 +165,7 @@ public class CloudRecordingsTest extends AppTestBase {
         b.tbTimeline.draw(new Canvas(Bitmap.createBitmap(Math.max(1, b.tbTimeline.getWidth()), Math.max(1, b.tbTimeline.getHeight()), Bitmap.Config.ARGB_8888)));
         assertTrue(b.tvEditTime.getText().length() > 0);
         b.tvDownloadOk.performClick();
-        waitUntil("failure message", () -> cloud.getString(R.string.str_download_fail).equals(toastText()));
+        waitUntil("failure message", () -> cloud.getString(R.string.str_download_fail).equals(shownToast()));
     }
 
     @Test

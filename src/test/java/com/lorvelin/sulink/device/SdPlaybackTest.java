@@ -1,7 +1,6 @@
 package com.lorvelin.sulink.device;
 
 import static com.lorvelin.sulink.device.CloudRecordingsTest.frame;
-import static com.lorvelin.sulink.device.CloudRecordingsTest.toastText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +55,7 @@ public class SdPlaybackTest extends AppTestBase {
         idle();
         assertFalse(b.imgPlayerVoice.isSelected());
         b.imgPlayerPhoto.performClick();
-        waitUntil("snapshot saved", () -> sd.getString(R.string.save_to_gallery).equals(toastText()));
+        waitUntil("snapshot saved", () -> sd.getString(R.string.save_to_gallery).equals(shownToast()));
         b.imgPlayerStatus.performClick();
         idle();
         assertFalse(b.imgPlayerStatus.isSelected());
@@ -89,7 +88,7 @@ public class SdPlaybackTest extends AppTestBase {
         b.ivDownload.performClick();
         b.tbTimeline.draw(new Canvas(Bitmap.createBitmap(Math.max(1, b.tbTimeline.getWidth()), Math.max(1, b.tbTimeline.getHeight()), Bitmap.Config.ARGB_8888)));
         b.tvDownloadOk.performClick();
-        waitUntil("saved", () -> sd.getString(R.string.save_to_gallery).equals(toastText()));
+        waitUntil("saved", () -> sd.getString(R.string.save_to_gallery).equals(shownToast()));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lorvelin.sulink.device;
 
-import static com.lorvelin.sulink.device.CloudRecordingsTest.toastText;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +93,7 @@ public class VideoCallTest extends AppTestBase {
         waitUntil("doorbell's picture", () -> b.playerMain.isSelected() && b.tvCallSpeaker.isSelected());
         CloudServer.hangUp(BELL);
         waitUntil("device hung up", () -> callScreen.isFinishing());
-        assertEquals(callScreen.getString(R.string.device_call_hanguped), toastText());
+        assertEquals(callScreen.getString(R.string.device_call_hanguped), shownToast());
     }
 
     @Test

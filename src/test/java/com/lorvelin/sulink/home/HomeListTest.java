@@ -78,7 +78,7 @@ public class HomeListTest extends AppTestBase {
 
     @Test
     public void anEmptyListShowsThePlaceholderThatStartsAdding() {
-        main = signInChina("13800138000", "demo1234");
+        main = signIn("13800138000", "demo1234");
         waitUntil("the empty placeholder", () -> home().llNodate.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home().rvDevice.getVisibility());
         home().llNodate.performClick();
@@ -156,20 +156,6 @@ public class HomeListTest extends AppTestBase {
     private Intent started() {
         waitUntil("a screen started", () -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    private act_main signInChina(String account, String password) {
-        com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
-        idle();
-        pickCountry("China");
-        com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
-        b.etUsername.setText(account);
-        b.etPass.setText(password);
-        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
-        b.btnLogin.performClick();
-        waitUntil("act_main after login", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, act_main.class);
     }
 
     /** The camera joins the signed-in account, as the add flow's last step does. */

@@ -58,13 +58,6 @@ public class AlarmMessageTest extends AppTestBase {
         for (int i = 0; i < 20; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
-    /** The app's toasts carry their own view; its text. */
-    static String toastText() {
-        idle();
-        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) return toast();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast)).getText().toString();
-    }
-
     /** Whether the message row showing the text has its unread dot. */
     private static boolean unread(String text) {
         View v = viewWithText(text);
@@ -192,7 +185,7 @@ public class AlarmMessageTest extends AppTestBase {
         idle();
         tap("Delete");
         tap("OK");
-        assertEquals("No message selected", toastText());
+        assertEquals("No message selected", shownToast());
 
         tap("Motion detected");
         tap("Delete");

@@ -44,7 +44,7 @@ public class SystemMessageTest extends AppTestBase {
 
         com.lorvelin.sulink.databinding.ActSysmsgBinding b = binding(screen);
         b.srlSysmsg.autoLoadMore(); // the user pulls the list up
-        AlarmMessageTest.await("end of list", () -> "No more messages".equals(AlarmMessageTest.toastText()));
+        AlarmMessageTest.await("end of list", () -> "No more messages".equals(shownToast()));
         assertEquals(3, b.rvSysmsg.getAdapter().getItemCount());
 
         tap("Cloud storage");

@@ -119,7 +119,7 @@ public class SettingsHubTest extends SettingsTestBase {
             @Override public void onError(int c, String m) { throw new AssertionError(m); }
         });
         waitUntil("shared", () -> done[0]);
-        main = signInAs("13800138000");
+        main = signIn("13800138000", "demo1234");
         act_device_setting hub = openSettings("Living room");
         ActDeviceSettingBinding b = binding(hub);
         assertEquals(str(R.string.str_nosharedev), b.tvDelete.getText().toString());

@@ -22,21 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 abstract class SettingsTestBase extends AppTestBase {
     protected act_main main;
 
-    /** Closes every screen the test opened, so none of them still listens (EventBus, timers) in the next test. */
-    @org.junit.After
-    public void closeScreens() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            try {
-                started.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed
-            }
-        }
-        idle();
-        // A test class in another sandbox (ShareTest's graphics mode) starts its own stand-in on the same port.
-        cloudstub.CloudServer.stop();
-    }
-
     /** The demo owner's settings of the seeded camera. */
     protected act_device_setting hub() {
         return hub("demo@cloudstub.test", "SLKC20000000001");
@@ -44,7 +29,7 @@ abstract class SettingsTestBase extends AppTestBase {
 
     /** Signs in; a camera the account doesn't hold yet is first added (bound) as the add-device screens do. */
     protected act_device_setting hub(String account, String uid) {
-        main = signInAs(account);
+        main = signIn(account, "demo1234");
         if (!uid.equals("SLKC20000000001")) {
             boolean[] bound = {false};
             ZtAppSdk.getInstance().getDeviceManagerManager().bindDevice(uid, new IBindDeviceCallback() {
@@ -55,23 +40,6 @@ abstract class SettingsTestBase extends AppTestBase {
             EventBus.getDefault().post(new eventBusEntity(10, "10event_addDevSucc", null, null));
         }
         return openSettings(uid);
-    }
-
-    /** Signs in through the login screen in the account's country (the phone account is Chinese). */
-    protected act_main signInAs(String account) {
-        com.lorvelin.sulink.activity.act_login login = launch(com.lorvelin.sulink.activity.act_login.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), com.lorvelin.sulink.activity.act_login.class));
-        idle();
-        com.lorvelin.sulink.databinding.ActLoginBinding b = binding(login);
-        if (onScreen(R.id.rv_country) == null) b.tvLocate.performClick();
-        idle();
-        pickCountry(account.contains("@") ? "United States" : "China");
-        b.etUsername.setText(account);
-        b.etPass.setText("demo1234");
-        if (!b.ivAgree.isSelected()) b.ivAgree.performClick();
-        b.btnLogin.performClick();
-        waitUntil("act_main after login", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, act_main.class);
     }
 
     /** Taps the gear on the home card that shows the text (the uid; a shared card shows its name). */

@@ -80,7 +80,7 @@ public class ShareTest extends SettingsTestBase {
 
     @Test
     public void editThenRemoveAShare() {
-        main = signInAs("demo@cloudstub.test");
+        main = signIn("demo@cloudstub.test", "demo1234");
         boolean[] done = {false};
         ZtAppSdk.getInstance().getDeviceManagerManager().shareDevice(UID, "13800138000", "Guest", 2, new IResultCallback() {
             @Override public void onSuccess() { done[0] = true; }
