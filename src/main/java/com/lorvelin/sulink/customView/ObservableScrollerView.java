@@ -7,16 +7,10 @@ import android.view.MotionEvent;
 import android.widget.ScrollView;
 
 /**
- * ScrollView that reports its scroll changes to a listener and can stop scrolling, so that a
- * zoomed player inside it gets the pan gesture.
+ * ScrollView that can stop scrolling, so that a zoomed player inside it gets the pan gesture.
  */
 public class ObservableScrollerView extends ScrollView {
     private boolean scrollable = true;
-    private OnScrollChangedListener onScrollChangedListener;
-
-    public interface OnScrollChangedListener {
-        void onScrollChanged(ObservableScrollerView view, int x, int y, int oldx, int oldy);
-    }
 
     public ObservableScrollerView(Context context) {
         super(context);
@@ -32,18 +26,6 @@ public class ObservableScrollerView extends ScrollView {
 
     public void setScrollable(boolean scrollable) {
         this.scrollable = scrollable;
-    }
-
-    public void setOnScrollChangedListener(OnScrollChangedListener listener) {
-        this.onScrollChangedListener = listener;
-    }
-
-    @Override
-    protected void onScrollChanged(int x, int y, int oldx, int oldy) {
-        super.onScrollChanged(x, y, oldx, oldy);
-        if (onScrollChangedListener != null) {
-            onScrollChangedListener.onScrollChanged(this, x, y, oldx, oldy);
-        }
     }
 
     @Override
