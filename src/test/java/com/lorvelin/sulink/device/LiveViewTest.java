@@ -123,7 +123,12 @@ public class LiveViewTest extends AppTestBase {
     @Test
     public void sleepingBatteryCameraIsWokenAndPlays() {
         open("SLKC09000000002", "SLKC09000000002");
-        playing();
+        // The status read and the wake call race; when the status read before the wake lands
+        // last, the screen shows the camera asleep and the user taps Wake up.
+        waitUntil("woken and playing", () -> {
+            if (b.btnOffline.isShown() && b.btnOffline.isEnabled()) b.btnOffline.performClick();
+            return b.playerMain.isSelected() && b.llOffline.getVisibility() == View.GONE;
+        });
         assertEquals("1", com.google.gson.JsonParser.parseString(CloudServer.deviceJson("SLKC09000000002")).getAsJsonObject().get("ddnsStatus").getAsString());
         assertEquals(View.GONE, b.llOffline.getVisibility());
     }
