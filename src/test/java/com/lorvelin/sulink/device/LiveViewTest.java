@@ -61,6 +61,17 @@ public class LiveViewTest extends AppTestBase {
         waitUntil("playing", () -> b.playerMain.isSelected());
     }
 
+    /**
+     * A battery camera's live view: the status read and the wake call race; when the status read
+     * before the wake lands last, the screen shows the camera asleep and the user taps Wake up.
+     */
+    void wokenAndPlaying() {
+        waitUntil("woken and playing", () -> {
+            if (b.btnOffline.isShown() && b.btnOffline.isEnabled()) b.btnOffline.performClick();
+            return b.playerMain.isSelected() && b.llOffline.getVisibility() == View.GONE;
+        });
+    }
+
     /** Opens the "More" drawer and taps one of its items. */
     void more(String item) {
         b.tvDrawer.performClick();
@@ -123,12 +134,7 @@ public class LiveViewTest extends AppTestBase {
     @Test
     public void sleepingBatteryCameraIsWokenAndPlays() {
         open("SLKC09000000002", "SLKC09000000002");
-        // The status read and the wake call race; when the status read before the wake lands
-        // last, the screen shows the camera asleep and the user taps Wake up.
-        waitUntil("woken and playing", () -> {
-            if (b.btnOffline.isShown() && b.btnOffline.isEnabled()) b.btnOffline.performClick();
-            return b.playerMain.isSelected() && b.llOffline.getVisibility() == View.GONE;
-        });
+        wokenAndPlaying();
         assertEquals("1", com.google.gson.JsonParser.parseString(CloudServer.deviceJson("SLKC09000000002")).getAsJsonObject().get("ddnsStatus").getAsString());
         assertEquals(View.GONE, b.llOffline.getVisibility());
     }
@@ -344,7 +350,7 @@ public class LiveViewTest extends AppTestBase {
     @Test
     public void batteryReportArrivesOverMqtt() {
         open("C09-0002", "SLKC09000000002");
-        playing();
+        wokenAndPlaying();
         int[] tries = {0};
         // The camera reports again every half second until the app's MQTT subscription has it.
         waitUntil("battery shown", () -> {
