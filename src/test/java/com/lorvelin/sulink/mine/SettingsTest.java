@@ -90,13 +90,23 @@ public class SettingsTest extends AppTestBase {
         act_language lang = next(set, act_language.class);
         tap("English");
         assertNull("the current language offers no restart", onScreen(R.id.tv_dialog_query));
-        tap("Deutsch");
+        tap("Français");
         assertTrue(shows(lang.getString(R.string.surerestart)));
+        // What the app's first start left behind: terms agreed, guide seen, notifications allowed.
+        SpUtils.put(set, "islaunchAgree", true);
+        SpUtils.put(set, "hasShowedGuide", true);
+        shadowOf(set.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         onScreen(R.id.tv_dialog_query).performClick();
         idle();
         assertTrue("the exit broadcast closes the open screens", set.isFinishing());
         act_splash splash = next(lang, act_splash.class);
-        assertEquals(java.util.Locale.GERMANY, splash.getResources().getConfiguration().getLocales().get(0));
+        assertEquals(java.util.Locale.FRANCE, splash.getResources().getConfiguration().getLocales().get(0));
+        waitUntil("the next screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        next(splash, act_main.class);
+        android.view.Menu tabs = ((com.google.android.material.bottomnavigation.BottomNavigationView) onScreen(R.id.main_navigation)).getMenu();
+        String[] french = {"Accueil", "Messages", "Découvrir", "Moi"};
+        for (int i = 0; i < french.length; i++) assertEquals(french[i], tabs.getItem(i).getTitle().toString());
+        assertTrue("the selected tab's label shows", shows("Accueil"));
     }
 
     @Test
