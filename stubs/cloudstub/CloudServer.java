@@ -1,8 +1,10 @@
 // Stand-in for the camera platform and the app's own back end (one host): a small HTTP server on
 // 127.0.0.1 that answers the paths of retrofit/ApiStores, /app/sendMsgCall and the vendor SDK
 // stand-in's /sdk/<Manager>/<method> calls from CloudState, with an embedded MQTT broker
-// (Moquette) on which it publishes device events. Settings: cloud.port, cloud.seed, cloud.aeskey,
-// mqtt.port. The static methods after start()/stop() are for tests: they do what no user can.
+// (Moquette) on which it publishes device events, and the object store of the cloud recordings
+// (HTTPS, a self-signed key made with the JDK's keytool). Settings: cloud.port, cloud.seed,
+// cloud.aeskey, mqtt.port, oss.port. The static methods after start()/stop() are for tests: they do
+// what no user can.
 package cloudstub;
 
 import com.google.gson.JsonArray;
@@ -11,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -27,6 +31,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,10 +44,15 @@ import java.util.Properties;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import static cloudstub.CloudState.i;
 import static cloudstub.CloudState.l;
@@ -65,6 +75,7 @@ public final class CloudServer {
 
     private static CloudServer instance;
     private final HttpServer http;
+    private final HttpsServer oss;
     private final Server broker = new Server();
     private final int port;
     final CloudState st;
@@ -81,13 +92,15 @@ public final class CloudServer {
     private CloudServer() throws Exception {
         http = HttpServer.create(new InetSocketAddress(System.getProperty("cloud.host", "127.0.0.1"), Integer.getInteger("cloud.port", 18080)), 0);
         port = http.getAddress().getPort();
+        oss = HttpsServer.create(new InetSocketAddress(System.getProperty("cloud.host", "127.0.0.1"), Integer.getInteger("oss.port", 18443)), 0);
+        oss.setHttpsConfigurator(new HttpsConfigurator(tls()));
         Path seed = Path.of(System.getProperty("cloud.seed", "stubs/cloudstub/seed.json"));
         String text;
         if (Files.exists(seed)) text = Files.readString(seed);
         else try (InputStream in = CloudServer.class.getResourceAsStream("/cloudstub/seed.json")) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        st = new CloudState(text, port);
+        st = new CloudState(text.replace("${ossport}", "" + oss.getAddress().getPort()), port);
         Properties p = new Properties();
         p.setProperty("host", System.getProperty("cloud.host", "127.0.0.1"));
         p.setProperty("port", System.getProperty("mqtt.port", "18830"));
@@ -97,12 +110,37 @@ public final class CloudServer {
         p.setProperty("websocket_port", "disabled");
         broker.startServer(new MemoryConfig(p));
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "cloudstub-http");
-            t.setDaemon(true);
-            return t;
-        }));
-        http.start();
+        oss.createContext("/", this::object);
+        for (HttpServer server : new HttpServer[]{http, oss}) {
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "cloudstub-http");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+        }
+    }
+
+    /** The object store's TLS key: self-signed, made once by the JDK's keytool into target/. */
+    private static SSLContext tls() throws Exception {
+        Path store = Path.of("target", "oss-stand-in.p12");
+        char[] pass = "stubpass".toCharArray();
+        if (!Files.exists(store)) {
+            Files.createDirectories(store.getParent());
+            Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", new String(pass), "-keyalg", "EC",
+                    "-dname", "CN=oss.cloudstub.test", "-validity", "3650").inheritIO().start();
+            if (p.waitFor() != 0) throw new IllegalStateException("keytool failed");
+        }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(store)) {
+            keys.load(in, pass);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, pass);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        return tls;
     }
 
     /** Starts the server and broker once; later calls return the running one. */
@@ -119,6 +157,7 @@ public final class CloudServer {
     public static synchronized void stop() {
         if (instance == null) return;
         instance.http.stop(0);
+        instance.oss.stop(0);
         instance.broker.stopServer();
         instance = null;
     }
@@ -309,12 +348,7 @@ public final class CloudServer {
                 image(ex, path);
                 return;
             }
-            JsonObject a = new JsonObject();
-            String q = ex.getRequestURI().getRawQuery();
-            if (q != null) for (String kv : q.split("&")) {
-                int k = kv.indexOf('=');
-                if (k > 0) a.addProperty(URLDecoder.decode(kv.substring(0, k), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(k + 1), StandardCharsets.UTF_8));
-            }
+            JsonObject a = query(ex);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonArray list = new JsonArray();
             if (body.startsWith("{")) JsonParser.parseString(body).getAsJsonObject().entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
@@ -338,6 +372,53 @@ public final class CloudServer {
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
             ex.sendResponseHeaders(200, out.length);
             ex.getResponseBody().write(out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static JsonObject query(HttpExchange ex) {
+        JsonObject a = new JsonObject();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) for (String kv : q.split("&")) {
+            int k = kv.indexOf('=');
+            if (k > 0) a.addProperty(URLDecoder.decode(kv.substring(0, k), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(k + 1), StandardCharsets.UTF_8));
+        }
+        return a;
+    }
+
+    /**
+     * The object store (serverInfo's bucket at https://<bucket>.<endPoint>/): GET of an object URL
+     * signed as the app's OSSSigner signs it (403 when the signature, key id or expiry is wrong). A
+     * cloud record's object "<stream>/<beginTime>.ts" is a placeholder segment, one line naming it and
+     * its time range; an object the store doesn't hold answers 404.
+     */
+    private void object(HttpExchange ex) {
+        try {
+            ex.getResponseHeaders().set("Connection", "close");
+            JsonObject server = st.seed.getAsJsonObject("cloudServer"), q = query(ex);
+            String key = URLDecoder.decode(ex.getRequestURI().getRawPath().substring(1), StandardCharsets.UTF_8);
+            String bucket = ex.getRequestHeaders().getFirst("Host").split("\\.")[0];
+            String sign = Base64.getEncoder().encodeToString(hmac("HmacSHA1", s(server, "accessSecretKey"), "GET\n\n\n" + s(q, "Expires") + "\n/" + bucket + "/" + key));
+            int status = 403;
+            byte[] body = null;
+            if (bucket.equals(s(server, "bucket")) && s(q, "OSSAccessKeyId").equals(s(server, "accessKeyId")) && sign.equals(s(q, "Signature"))
+                    && l(q, "Expires") * 1000 > System.currentTimeMillis()) {
+                status = 404;
+                Matcher m = Pattern.compile("(.+)/(\\d+)\\.ts").matcher(key);
+                if (m.matches()) synchronized (st) {
+                    long begin = Long.parseLong(m.group(2));
+                    for (JsonObject r : records(st.cloudRecords, m.group(1), begin, begin + 1))
+                        if (l(r, "beginTime") == begin) body = (key + " " + begin + "-" + l(r, "endTime") + "\n").getBytes(StandardCharsets.UTF_8);
+                }
+            }
+            if (body == null) ex.sendResponseHeaders(status, -1);
+            else {
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -454,6 +535,16 @@ public final class CloudServer {
         }
         a.addProperty("failures", 0);
         return st.user(a, st.issueToken(account));
+    }
+
+    private static byte[] hmac(String algorithm, String key, String text) {
+        try {
+            Mac mac = Mac.getInstance(algorithm);
+            mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), algorithm));
+            return mac.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject advertPolicy(String acc) {

@@ -2,15 +2,21 @@
 package com.arthenica.ffmpegkit;
 
 public class FFmpegSession {
-    private final String command;
+    final String command;
     private volatile SessionState state = SessionState.RUNNING;
     private volatile ReturnCode returnCode;
     private volatile String failStackTrace;
+    volatile boolean cancelled;
 
     FFmpegSession(String command) { this.command = command; }
 
-    void fail(String reason) {
-        returnCode = new ReturnCode(1);
+    void complete() {
+        returnCode = new ReturnCode(0);
+        state = SessionState.COMPLETED;
+    }
+
+    void fail(int code, String reason) {
+        returnCode = new ReturnCode(code);
         failStackTrace = reason + ": " + command;
         state = SessionState.FAILED;
     }

@@ -1,4 +1,4 @@
 // Stand-in for ffmpeg-kit's SessionState (com.arthenica.ffmpegkit).
 package com.arthenica.ffmpegkit;
 
-public enum SessionState { RUNNING, FAILED }
+public enum SessionState { RUNNING, COMPLETED, FAILED }

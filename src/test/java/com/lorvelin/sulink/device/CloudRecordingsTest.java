@@ -18,7 +18,9 @@ import com.lorvelin.sulink.activity.act_main;
 import com.lorvelin.sulink.activity.device.act_cloud_vedio;
 import com.lorvelin.sulink.activity.my.act_webcloud;
 import com.lorvelin.sulink.databinding.ActCloudVedioBinding;
+import com.lorvelin.sulink.utils.Constant;
 
+import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
@@ -152,20 +154,29 @@ public class CloudRecordingsTest extends AppTestBase {
     }
 
     @Test
-    public void downloadClipEndsInFailureMessage() {
+    public void downloadSavesTheClipsSegmentsJoined() throws Exception {
         CloudServer.grantCloudPlan(UID);
         act_cloud_vedio cloud = openCloud();
         ActCloudVedioBinding b = binding(cloud);
         waitUntil("events", () -> b.rvEvent.getAdapter().getItemCount() > 0);
         frame();
-        b.rvEvent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        // the day's first recording plays and the timeline follows it
         ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
         b.ivDownload.performClick();
         assertTrue(b.tvDownloadOk.isShown());
         b.tbTimeline.draw(new Canvas(Bitmap.createBitmap(Math.max(1, b.tbTimeline.getWidth()), Math.max(1, b.tbTimeline.getHeight()), Bitmap.Config.ARGB_8888)));
         assertTrue(b.tvEditTime.getText().length() > 0);
         b.tvDownloadOk.performClick();
-        waitUntil("failure message", () -> cloud.getString(R.string.str_download_fail).equals(shownToast()));
+        waitUntil("saved message", () -> cloud.getString(R.string.save_to_gallery).equals(shownToast()));
+        // the range around the day's first recording spans several one-minute segments: the saved clip holds them in order
+        File[] saved = new File(Constant.APP_PATH + UID).listFiles((dir, name) -> name.endsWith("_cloud.mp4"));
+        assertEquals(1, saved.length);
+        String[] segments = new String(Files.readAllBytes(saved[0].toPath()), StandardCharsets.UTF_8).split("\n");
+        assertTrue(segments.length > 1);
+        for (int i = 0; i < segments.length; i++) {
+            assertTrue(segments[i], segments[i].startsWith(UID + "/"));
+            if (i > 0) assertEquals(segments[i - 1].replaceAll(".*-", ""), segments[i].replaceAll(".* (\\d+)-.*", "$1"));
+        }
     }
 
     @Test
