@@ -61,6 +61,8 @@ import static cloudstub.CloudState.s;
 
 public final class CloudServer {
     public static final String APPKEY = "stubappkey", APPID = "stubappid", MQTT_HOST = "mqtt.cloudstub.test";
+    /** The key the one-click sign-in stand-in (cn.fly) signs its tokens with. */
+    public static final String CARRIER_KEY = "stubcarrierkey";
     // Error codes (the app maps them to error_code_<n> texts): 401 token; 10101010 no such account;
     // 10101011 wrong password; 10101012 wrong or no code; 10101013 account exists; 10101014
     // passwords differ; 10101015 bad parameter; 10101016 bad signature; 10101017 sign-in service
@@ -537,6 +539,15 @@ public final class CloudServer {
         return st.user(a, st.issueToken(account));
     }
 
+    /** The phone number of a one-click sign-in token "<number>.<signature>", which the carrier stand-in signs with its opToken. */
+    private static String carrierNumber(String token, String opToken) {
+        int dot = token.lastIndexOf('.');
+        String number = token.substring(0, Math.max(dot, 0));
+        if (dot < 1 || !token.substring(dot + 1).equals(Base64.getUrlEncoder().withoutPadding().encodeToString(hmac("HmacSHA256", CARRIER_KEY, number + "." + opToken))))
+            throw err(E_SIGN, "token not issued by the carrier");
+        return number;
+    }
+
     private static byte[] hmac(String algorithm, String key, String text) {
         try {
             Mac mac = Mac.getInstance(algorithm);
@@ -628,7 +639,9 @@ public final class CloudServer {
                 return null;
             }
             case "/app/user/one-click-login":
-                throw err(E_SIGNIN, "sign-in service unavailable");
+                // Type 0 is the carrier's one-click sign-in; no other sign-in service answers here.
+                if (i(a, "type") != 0) throw err(E_SIGNIN, "sign-in service unavailable");
+                return obj("user", login(carrierNumber(need(a, "token"), s(a, "opToken")), null));
             case "/stat/adv/app/report":
             case "/app/common/app-log":
             case "/advertising-space/app/pop-up-update":

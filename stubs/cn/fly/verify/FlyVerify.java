@@ -1,12 +1,24 @@
-// Stand-in for the carrier one-click sign-in (cn.fly.verify.FlyVerify): no carrier here, so
-// pre-verify and verify answer onFailure with the no-network error, as on a phone without one.
+// Stand-in for the carrier one-click sign-in (cn.fly.verify.FlyVerify). This machine's SIM is the
+// system property sim.number (its phone number): with it set, pre-verify succeeds and verify hands the
+// app a carrier token for that number, "<number>.<signature>" signed with CloudServer.CARRIER_KEY over
+// the number and the opToken, which the cloud stand-in resolves back to the number (no sign-in page
+// shows). Unset, both answer onFailure with the no-network error, as on a phone without a carrier.
 package cn.fly.verify;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.UUID;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import cloudstub.CloudServer;
 import cn.fly.verify.common.exception.VerifyException;
 import cn.fly.verify.datatype.UiSettings;
+import cn.fly.verify.datatype.VerifyResult;
 
 public class FlyVerify {
     /** The error code a phone without a mobile carrier network answers with. */
@@ -19,11 +31,39 @@ public class FlyVerify {
     public static void setUiSettings(UiSettings settings) { }
 
     public static void preVerify(PreVerifyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(noCarrier()));
+        boolean sim = System.getProperty("sim.number") != null;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (sim) callback.onComplete(null);
+            else callback.onFailure(noCarrier());
+        });
     }
 
     public static void verify(VerifyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(noCarrier()));
+        String number = System.getProperty("sim.number");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (number == null) {
+                callback.onFailure(noCarrier());
+                return;
+            }
+            String opToken = UUID.randomUUID().toString(), token = number + "." + sign(number + "." + opToken);
+            callback.onComplete(new VerifyResult() {
+                public String getOpToken() { return opToken; }
+
+                public String getToken() { return token; }
+
+                public String getOperator() { return "cloudstub"; }
+            });
+        });
+    }
+
+    private static String sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(CloudServer.CARRIER_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static VerifyException noCarrier() {

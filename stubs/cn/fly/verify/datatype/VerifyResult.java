@@ -1,4 +1,4 @@
-// Stand-in for the one-click sign-in result (cn.fly.verify): the carrier's tokens; the stand-in never produces one.
+// Stand-in for the one-click sign-in result (cn.fly.verify): the carrier's tokens and its name.
 package cn.fly.verify.datatype;
 
 public interface VerifyResult {

@@ -85,6 +85,29 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void oneClickSignInWithTheSimLandsOnMain() {
+        // a SIM whose number has no account is refused
+        System.setProperty("sim.number", "13900000000");
+        try {
+            act_login login = loginScreen("China");
+            ActLoginBinding b = binding(login);
+            b.ivAgree.performClick();
+            b.tvLoginPhone.performClick();
+            waitUntil("the refusal", () -> login.getString(R.string.error_code_10101010).equals(shownToast()));
+            assertNull(shadowOf(login).peekNextStartedActivity());
+
+            // this machine's SIM holds the phone account's number
+            System.setProperty("sim.number", "13800138000");
+            b.tvLoginPhone.performClick();
+            waitUntil("act_main", () -> shadowOf(login).peekNextStartedActivity() != null);
+            next(login, act_main.class);
+            assertEquals("10002", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
+        } finally {
+            System.clearProperty("sim.number");
+        }
+    }
+
+    @Test
     public void oneClickSignInShowsItsFailureAndGoogleNeedsPlayServices() {
         act_login login = loginScreen("China");
         ActLoginBinding b = binding(login);
