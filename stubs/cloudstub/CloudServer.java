@@ -178,14 +178,6 @@ public final class CloudServer {
         }
     }
 
-    /** A one-time login code reaches the account (the app's login screen has no send button); returns it. */
-    public static String sendCode(String account) {
-        synchronized (state()) {
-            if (!state().accounts.containsKey(account)) throw new IllegalArgumentException("no account " + account);
-            return instance.newCode(account, "login");
-        }
-    }
-
     /** The store confirms a purchase: checkOrder then accepts this receipt (purchase token). */
     public static void confirmStorePurchase(String receipt) {
         synchronized (state()) {

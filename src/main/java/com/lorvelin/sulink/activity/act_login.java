@@ -2,6 +2,9 @@ package com.lorvelin.sulink.activity;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -65,6 +68,7 @@ import com.google.gson.reflect.TypeToken;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -78,6 +82,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
     private Dialog_Loading loading;
     private static final int TOTAL = 120;
     private int count = TOTAL;
+    private Handler handler;
 
     private int inputType=0;
     private boolean isCodeLogin=false;
@@ -91,6 +96,21 @@ public class act_login extends BaseActivity<ActLoginBinding> {
         viewBinding.llLoginTop.llTitle.setVisibility(View.GONE);
 
         loading = new Dialog_Loading(this, "");
+
+        handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                count--;
+                if (count > 0) {
+                    viewBinding.tvCode.setText(count + "s");
+                    handler.sendEmptyMessageDelayed(0, 1000);
+                } else {
+                    viewBinding.tvCode.setText(getString(R.string.get_verify_code));
+                    count = TOTAL;
+                    viewBinding.tvCode.setEnabled(true);
+                }
+            }
+        };
 
         SysUtils.disableCopyPaste(viewBinding.etUsername);
         SysUtils.disableCopyPaste(viewBinding.etPass);
@@ -143,9 +163,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
             viewBinding.etPass.setInputType(!viewBinding.ivEye.isSelected() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD : InputType.TYPE_CLASS_TEXT);
         });
 
-        viewBinding.tvCode.setOnClickListener(v -> {
-
-        });
+        viewBinding.tvCode.setOnClickListener(v -> getCode(viewBinding.etUsername.getText().toString()));
 
         viewBinding.tvAgreeUser.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
@@ -314,6 +332,51 @@ public class act_login extends BaseActivity<ActLoginBinding> {
             }
         }
         viewBinding.btnLogin.setEnabled(viewBinding.etUsername.getText().toString().length()>=8&&viewBinding.etPass.getText().toString().length()>=6);
+    }
+
+    private void getCode(String username) {
+        if (username.isEmpty()) {
+            SysUtils.showToast(this, getString(R.string.please_input_phone_number), 1);
+            return;
+        }
+        if (!SysUtils.isMobile(username)) {
+            SysUtils.showToast(this, getString(R.string.phone_error), 1);
+            return;
+        }
+        viewBinding.tvCode.setEnabled(false);
+        if (null != loading && !loading.isShowing()) {
+            loading.show();
+        }
+        HashMap<String, Object> maps = new HashMap<>();
+        maps.put("phone", username);
+        maps.put("callingCode", SpUtils.getCountry(this).getPhoneCode());
+        apiStores().net_forget_sendcode(maps)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiCallback() {
+                    @Override
+                    public void onSuccess(String data, String msg) {
+                        if (null != loading && loading.isShowing()) {
+                            loading.dismiss();
+                        }
+                        handler.sendEmptyMessage(0);
+                        SysUtils.showToast(act_login.this, getString(R.string.sendcode), 1);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        if (null != loading && loading.isShowing()) {
+                            loading.dismiss();
+                        }
+                        viewBinding.tvCode.setEnabled(true);
+                        SysUtils.showToast(act_login.this, ErrorCodeUtils.getErrorCodeStr(act_login.this, code, msg), 1);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
     }
 
     private void toLogin() {
@@ -913,6 +976,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
     @Override
     protected void DestroyEvent() {
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
 

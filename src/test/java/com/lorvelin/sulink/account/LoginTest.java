@@ -1,10 +1,13 @@
 package com.lorvelin.sulink.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.aidriving.library_core.ZtAppSdk;
@@ -14,6 +17,8 @@ import com.lorvelin.sulink.activity.act_login;
 import com.lorvelin.sulink.activity.act_main;
 import com.lorvelin.sulink.databinding.ActLoginBinding;
 import com.lorvelin.sulink.utils.SpUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,14 +79,44 @@ public class LoginTest extends AppTestBase {
         ActLoginBinding b = binding(login);
         b.ivAgree.performClick();
         b.tvCodelogin.performClick();
-        assertEquals(View.VISIBLE, b.tvCode.getVisibility());
-        String code = CloudServer.sendCode("13800138000");
+        b.etUsername.setText("13800138000");
+        tap(login.getString(R.string.get_verify_code));
+        waitUntil("the code sent", () -> login.getString(R.string.sendcode).equals(shownToast()));
+        assertEquals("119s", b.tvCode.getText().toString());
+        assertFalse(b.tvCode.isEnabled());
+        String code = CloudServer.lastCode("13800138000");
         tryLogin(b, "13800138000", code.equals("111111") ? "222222" : "111111");
         waitUntil("the refusal", () -> login.getString(R.string.error_code_10101012).equals(shownToast()));
         tryLogin(b, "13800138000", code);
         waitUntil("act_main", () -> shadowOf(login).peekNextStartedActivity() != null);
         next(login, act_main.class);
         assertEquals("10002", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
+    }
+
+    @Test
+    public void getCodeRefusesBadOrUnknownPhonesAndCountsDown() {
+        act_login login = loginScreen("China");
+        ActLoginBinding b = binding(login);
+        b.tvCodelogin.performClick();
+        b.tvCode.performClick();
+        assertEquals(login.getString(R.string.please_input_phone_number), shownToast());
+        b.etUsername.setText("12345678");
+        b.tvCode.performClick();
+        assertEquals(login.getString(R.string.phone_error), shownToast());
+        b.etUsername.setText("13900139000");
+        b.tvCode.performClick();
+        waitUntil("the refusal", () -> login.getString(R.string.error_code_10101010).equals(shownToast()));
+        assertTrue(b.tvCode.isEnabled());
+        assertNull(CloudServer.lastCode("13900139000"));
+
+        b.etUsername.setText("13800138000");
+        b.tvCode.performClick();
+        waitUntil("the code sent", () -> login.getString(R.string.sendcode).equals(shownToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(118));
+        assertEquals("1s", b.tvCode.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(login.getString(R.string.get_verify_code), b.tvCode.getText().toString());
+        assertTrue(b.tvCode.isEnabled());
     }
 
     @Test
