@@ -54,14 +54,20 @@ public class PlanTest extends AppTestBase {
         assertEquals("Please agree the agreement", AccountTest.appToast());
         assertTrue(CloudServer.received("order").isEmpty());
 
-        // The cloud's packages arrive (the store adds no prices here, so the list is not redrawn).
-        waitUntil("packages", () -> b.rvSubpay.getAdapter().getItemCount() == 3);
+        // The cloud's packages are drawn as they came (no store is connected here to add its prices) and the loading closes.
+        waitUntil("packages", () -> b.rvSubpay.getChildCount() == 3 && onScreen(R.id.iv_loading) == null);
+        assertEquals(View.GONE, b.tvNodata.getVisibility());
+        assertTrue(shows("Cloud 30-day 24/7 recording"));
+        b.rvSubpay.getChildAt(1).findViewById(R.id.ll_item).performClick();
+        idle();
+        assertEquals(View.VISIBLE, b.rvSubpay.getChildAt(1).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.INVISIBLE, b.rvSubpay.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
         b.ivAgree.performClick();
         b.btnApay.performClick();
         waitUntil("order created", () -> !CloudServer.received("order").isEmpty());
         waitUntil("not supported here", () -> pay.getString(R.string.device_not_support).equals(AccountTest.appToast()));
         String order = CloudServer.received("order").get(0);
-        assertTrue(order, order.contains("\"skuId\":\"cloud_event7_month\"") && order.contains("\"isPay\":0"));
+        assertTrue(order, order.contains("\"skuId\":\"cloud_full30_year\"") && order.contains("\"isPay\":0"));
         assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
         pay.finish();
 
@@ -73,7 +79,7 @@ public class PlanTest extends AppTestBase {
         act_suborder orders = next(main, act_suborder.class);
         ActSuborderBinding ob = binding(orders);
         waitUntil("order list", () -> ob.rvSuborder.getChildCount() == 1);
-        assertTrue(shows("Event recording | 7 days history"));
+        assertTrue(shows("24/7 recording | 30 days history"));
         View payBtn = ob.rvSuborder.getChildAt(0).findViewById(R.id.btn_apay);
         assertEquals(View.VISIBLE, payBtn.getVisibility());
         payBtn.performClick();

@@ -312,10 +312,15 @@ public class act_subpay extends BaseActivity<ActSubpayBinding> {
                             else sids.add(bean.getSkuId());
                         }
                         // Product details are requested only while the billing client is
-                        // connected.
+                        // connected; otherwise the server's packages are shown as they came.
                         if(aPayManager.isConnect()) {
                             aPayManager.loadProductsWithId(pids, "inapp");
                             aPayManager.loadProductsWithId(sids, "subs");
+                        } else {
+                            loading.dismiss();
+                            viewBinding.tvNodata.setVisibility(apayList.isEmpty() ? View.VISIBLE : View.GONE);
+                            viewBinding.rvSubpay.setVisibility(apayList.isEmpty() ? View.GONE : View.VISIBLE);
+                            apaylistAdapater.notifyDataSetChanged();
                         }
                     }
 
