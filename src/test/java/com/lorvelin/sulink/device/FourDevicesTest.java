@@ -117,6 +117,8 @@ public class FourDevicesTest extends AppTestBase {
     @Test
     public void editedLayoutIsAppliedAndKeptAcrossRestarts() {
         openFour();
+        b.clRootView.performClick();
+        idle();
         b.chooseDevice.performClick();
         idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult req = shadowOf(four).getNextStartedActivityForResult();
@@ -133,6 +135,10 @@ public class FourDevicesTest extends AppTestBase {
         LiveViewTest.later(1);
         waitUntil("slot 3 playing", () -> streaming(CAM) && b.pbLoading3.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, b.noDeviceTip1.getVisibility());
+        // the controls come back with each slot named after the camera it plays
+        b.clRootView.performClick();
+        idle();
+        assertTrue(b.tvDeviceName3.isShown());
         assertEquals("Living room", b.tvDeviceName3.getText().toString());
         four.finish();
         for (ActivityController<?> c : started) if (c.get() == four) c.pause().stop().destroy();

@@ -494,15 +494,19 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
         for (GetDeviceListRes.CameraModel model : devList) {
             if (model.getDeviceId().equals(device1Id)) {
                 cameraModel1 = model;
+                viewBinding.tvDeviceName1.setText(cameraModel1.getName());
             }
             if (model.getDeviceId().equals(device2Id)) {
                 cameraModel2 = model;
+                viewBinding.tvDeviceName2.setText(cameraModel2.getName());
             }
             if (model.getDeviceId().equals(device3Id)) {
                 cameraModel3 = model;
+                viewBinding.tvDeviceName3.setText(cameraModel3.getName());
             }
             if (model.getDeviceId().equals(device4Id)) {
                 cameraModel4 = model;
+                viewBinding.tvDeviceName4.setText(cameraModel4.getName());
             }
         }
     }
