@@ -1,6 +1,7 @@
 package com.lorvelin.sulink.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -89,6 +90,16 @@ public class RegisterTest extends AppTestBase {
         p.btnSubmit.performClick();
         idle();
         assertEquals(set.getString(R.string.register_pwd_error), shownToast());
+    }
+
+    @Test
+    public void vietnamesePhoneIsToldTheCodeWasSent() {
+        act_registorforget screen = open("Vietnam", R.id.tv_register);
+        ActRegistorforgetBinding b = binding(screen);
+        b.etUsername.setText("0912345678");
+        b.tvCode.performClick();
+        waitUntil("the countdown", () -> "119s".equals(b.tvCode.getText().toString()));
+        assertTrue(shownToast(), shownToast().startsWith(screen.getString(R.string.sendcode)));
     }
 
     @Test
