@@ -158,7 +158,14 @@ public class LiveViewTest extends AppTestBase {
         b.tvChangeDevice.performClick();
         idle();
         tapTop("Living room");
-        waitUntil("other camera", () -> CAM.equals(b.devicedetailTop.tvUid.getText().toString()) && b.playerMain.isSelected());
+        waitUntil("other camera", () -> CAM.equals(b.devicedetailTop.tvUid.getText().toString()) && b.playerMain.isSelected()
+                && b.pbLoading.getVisibility() == View.GONE);
+        // the new stream gets the whole viewing time (a tick a second, the last at 299 s)
+        later(298);
+        assertTrue(b.playerMain.isSelected());
+        assertEquals(View.GONE, b.tvRealplayTimeOver.getVisibility());
+        later(1);
+        assertEquals(View.VISIBLE, b.tvRealplayTimeOver.getVisibility());
     }
 
     @Test

@@ -1894,7 +1894,9 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                             if (dialogTimeOver != null && dialogTimeOver.isShowing() && !isFinishing() && !isDestroyed()) {
                                 dialogTimeOver.dismiss();
                             }
-                            // Starts the play-time handler once the stream is shown.
+                            // Starts the play-time handler once the stream is shown, in place of
+                            // any tick chain of an earlier start.
+                            handlerPlayTime.removeCallbacksAndMessages(null);
                             handlerPlayTime.sendEmptyMessage(0);
                         });
 
