@@ -179,6 +179,9 @@ public class LiveViewTest extends AppTestBase {
         idle();
         tapTop("OK");
         waitUntil("preset deleted", () -> !CloudServer.deviceJson(CAM).contains("Door") && shows("Position 1"));
+        touch(b.playerMain, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(b.playerMain, MotionEvent.ACTION_UP, 10, 10);
+        assertTrue("a tap on the picture shows the zoom buttons", b.ivScalePlusMain.isShown());
         b.ivScalePlusMain.performClick();
         idle();
         assertEquals(2, (int) b.vDotindicatorMain.getDotSelectIndex());
