@@ -114,7 +114,8 @@ public class Dialog_SelectValueHasTip {
                 super.onLayoutChildren(recycler, state);
                 for (int i = 0; i < getChildCount(); i++) {
                     View view = getChildAt(i);
-                    if (view != null) {
+                    // Set once: setting the params asks for another layout, which would run this again.
+                    if (view != null && view.getLayoutParams().width != -1) {
                         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                         lp.width = -1;
                         view.setLayoutParams(lp);
