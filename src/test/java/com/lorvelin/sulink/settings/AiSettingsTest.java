@@ -24,12 +24,12 @@ public class AiSettingsTest extends SettingsTestBase {
         ActDeviceSettingAiBinding b = binding(ai);
         assertFalse(b.llAigesture.isShown());
         idle();
-        b.swbAivoice.performClick();
+        click(b.swbAivoice);
         waitParam(UID, "ai_voice", "1");
         act_device_setting_ai reopened = open(hub, h.llBasicAi, act_device_setting_ai.class);
         ActDeviceSettingAiBinding again = binding(reopened);
         waitUntil("read back", again.swbAivoice::isChecked);
-        again.tvAivoiceTip.performClick();
+        click(again.tvAivoiceTip);
         Intent page = shadowOf(reopened).getNextStartedActivity();
         assertEquals(act_webview.class.getName(), page.getComponent().getClassName());
         assertEquals("http://cn-api.cloudstub.test:18080/h5/aivoice_en.html", page.getStringExtra("url_content"));

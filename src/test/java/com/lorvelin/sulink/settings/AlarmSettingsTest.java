@@ -32,20 +32,20 @@ public class AlarmSettingsTest extends SettingsTestBase {
     public void motionAndPersonDetectionWithSensitivity() {
         ActDeviceSettingAlarmBinding b = alarm();
         assertFalse(b.llFuncPeopleDeep.isShown());
-        b.swbFuncPeople.performClick();
+        click(b.swbFuncPeople);
         waitParam(UID, "person_detect", "1");
         waitUntil("person sensitivity row", b.llFuncPeopleDeep::isShown);
-        b.llFuncPeopleDeep.performClick();
+        click(b.llFuncPeopleDeep);
         idle();
         tap(str(R.string.set_device_deephigh));
         waitParam(UID, "person_detect_sensitivity", "5");
-        b.llFuncMoveDeep.performClick();
+        click(b.llFuncMoveDeep);
         idle();
         tap(str(R.string.set_device_deeplow));
         waitParam(UID, "motion_sensitivity", "1");
         waitUntil("labels", () -> str(R.string.set_device_deeplow).equals(b.tvMoveValue.getText().toString())
                 && str(R.string.set_device_deephigh).equals(b.tvPeopleValue.getText().toString()));
-        b.swbFuncMove.performClick();
+        click(b.swbFuncMove);
         waitParam(UID, "motion_detect", "0");
         waitUntil("motion sensitivity row hidden", () -> !b.llFuncMoveDeep.isShown());
     }
@@ -53,9 +53,9 @@ public class AlarmSettingsTest extends SettingsTestBase {
     @Test
     public void trackingAndAlarmInterval() {
         ActDeviceSettingAlarmBinding b = alarm();
-        b.swbFuncZhui.performClick();
+        click(b.swbFuncZhui);
         waitParam(UID, "motion_track", "1");
-        b.llFuncZhuiDeep.performClick();
+        click(b.llFuncZhuiDeep);
         idle();
         tap(str(R.string.set_device_min5));
         waitParam(UID, "alerts_interval", "5");
@@ -65,10 +65,10 @@ public class AlarmSettingsTest extends SettingsTestBase {
     @Test
     public void soundAndLightAlarm() {
         ActDeviceSettingAlarmBinding b = alarm();
-        b.swbFuncVoicemode.performClick();
+        click(b.swbFuncVoicemode);
         waitParam(UID, "sound_light_alerts_enable", "1");
         waitParam(UID, "sound_light_alerts_mode", "2");
-        b.llFuncVoicemodeDeep.performClick();
+        click(b.llFuncVoicemodeDeep);
         idle();
         tap(str(R.string.set_device_alarm_light));
         waitParam(UID, "sound_light_alerts_mode", "1");
@@ -79,13 +79,13 @@ public class AlarmSettingsTest extends SettingsTestBase {
     private act_device_setting_alarmplan planWithOnePeriod(ActDeviceSettingAlarmBinding b) {
         act_device_setting_alarmplan plan = open(alarm, b.llFunc1Plan, act_device_setting_alarmplan.class);
         ActDeviceSettingAlarmplanBinding p = binding(plan);
-        p.llPlanDiy.performClick();
-        p.btnAdd.performClick();
+        click(p.llPlanDiy);
+        click(p.btnAdd);
         idle();
         assertFalse("a new period has nothing to delete", onScreen(R.id.tv_save).getRootView().findViewById(R.id.tv_delete).isShown());
-        for (int i = 0; i < 8; i++) onScreen(R.id.wv_end_hour).performClick();
-        onScreen(R.id.tv_monday).performClick();
-        onScreen(R.id.tv_save).performClick();
+        for (int i = 0; i < 8; i++) click(onScreen(R.id.wv_end_hour));
+        click(onScreen(R.id.tv_monday));
+        click(onScreen(R.id.tv_save));
         idle();
         assertEquals("1/3", p.tvSchedualNum.getText().toString());
         return plan;
@@ -96,7 +96,7 @@ public class AlarmSettingsTest extends SettingsTestBase {
         ActDeviceSettingAlarmBinding b = alarm();
         assertEquals(str(R.string.str_alert_allday), b.tvPlanValue.getText().toString());
         act_device_setting_alarmplan plan = planWithOnePeriod(b);
-        ((ActDeviceSettingAlarmplanBinding) binding(plan)).alarmplanTop.tvRight.performClick();
+        click(((ActDeviceSettingAlarmplanBinding) binding(plan)).alarmplanTop.tvRight);
         waitUntil("saved", () -> str(R.string.success).equals(shownToast()));
         String json = CloudServer.deviceJson(UID);
         assertTrue(json, json.contains("\"alarmSettingStatus\":1") && json.contains("\"startTime\":\"00:00\"")
@@ -111,15 +111,15 @@ public class AlarmSettingsTest extends SettingsTestBase {
         act_device_setting_alarmplan plan = planWithOnePeriod(b);
         ActDeviceSettingAlarmplanBinding p = binding(plan);
         for (int n = 2; n <= 3; n++) {
-            p.btnAdd.performClick();
+            click(p.btnAdd);
             idle();
-            for (int i = 0; i < 8; i++) onScreen(R.id.wv_end_hour).performClick();
-            onScreen(R.id.tv_friday).performClick();
-            onScreen(R.id.tv_save).performClick();
+            for (int i = 0; i < 8; i++) click(onScreen(R.id.wv_end_hour));
+            click(onScreen(R.id.tv_friday));
+            click(onScreen(R.id.tv_save));
             idle();
         }
         assertEquals("3/3", p.tvSchedualNum.getText().toString());
-        p.btnAdd.performClick();
+        click(p.btnAdd);
         idle();
         assertEquals(str(R.string.set_limit_hint), shownToast());
         assertNull(onScreen(R.id.tv_save));

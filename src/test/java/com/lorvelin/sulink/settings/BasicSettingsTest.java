@@ -32,9 +32,9 @@ public class BasicSettingsTest extends SettingsTestBase {
         ActDeviceSettingBasicBinding b = basic();
         assertFalse(b.swbFuncRotate.isChecked());
         assertTrue(b.swbFuncShuiyin.isChecked());
-        b.swbFuncRotate.performClick();
-        b.swbFuncShuiyin.performClick();
-        b.swbFuncLamp.performClick();
+        click(b.swbFuncRotate);
+        click(b.swbFuncShuiyin);
+        click(b.swbFuncLamp);
         waitParam(UID, "video_flip", "1");
         waitParam(UID, "video_watermark", "0");
         waitParam(UID, "dev_indicator", "0");
@@ -47,7 +47,7 @@ public class BasicSettingsTest extends SettingsTestBase {
     @Test
     public void sleepModeReachesTheHomeCard() {
         ActDeviceSettingBasicBinding b = basic();
-        b.swbFuncSleep.performClick();
+        click(b.swbFuncSleep);
         waitParam(UID, "dev_dormancy", "1");
         waitUntil("home card asleep", () -> allViews(main.getWindow().getDecorView()).stream()
                 .anyMatch(v -> v instanceof android.widget.TextView && v.isShown() && ((android.widget.TextView) v).getText().toString().equals(str(R.string.str_privacymode))));
@@ -57,7 +57,7 @@ public class BasicSettingsTest extends SettingsTestBase {
     public void antiFlicker() {
         ActDeviceSettingBasicBinding b = basic();
         assertEquals(str(R.string.device_flicker_50hz), b.tvFlickerValue.getText().toString());
-        b.llFuncFlicker.performClick();
+        click(b.llFuncFlicker);
         idle();
         tap(str(R.string.device_flicker_60hz));
         waitParam(UID, "anti_flicker", "60");
@@ -68,7 +68,7 @@ public class BasicSettingsTest extends SettingsTestBase {
     public void speakerAndMicVolume() {
         ActDeviceSettingBasicBinding b = basic();
         assertEquals("60%", b.tvVoiceValue.getText().toString());
-        b.llFuncVoice.performClick();
+        click(b.llFuncVoice);
         idle();
         release((SeekBar) onScreen(R.id.sld_set_value1), 80);
         release((SeekBar) onScreen(R.id.sld_set_value2), 7);
@@ -87,7 +87,7 @@ public class BasicSettingsTest extends SettingsTestBase {
     public void nightVision() {
         ActDeviceSettingBasicBinding b = basic();
         assertEquals(str(R.string.set_device_nightmode_smart), b.tvNightValue.getText().toString());
-        b.llFuncNight.performClick();
+        click(b.llFuncNight);
         idle();
         tap(str(R.string.set_device_nightmode_bw));
         tap(str(R.string.ok));
@@ -98,7 +98,7 @@ public class BasicSettingsTest extends SettingsTestBase {
     @Test
     public void panTiltCalibration() {
         ActDeviceSettingBasicBinding b = basic();
-        b.llFuncCalibration.performClick();
+        click(b.llFuncCalibration);
         idle();
         ok();
         waitUntil("done", () -> str(R.string.ipc_basic_calibration_success).equals(shownToast()));
@@ -112,7 +112,7 @@ public class BasicSettingsTest extends SettingsTestBase {
         CloudServer.reportBattery(cam, 15, false);
         ActDeviceSettingBasicBinding b = basic();
         assertFalse(b.llFuncSleep.isShown());
-        b.llFuncNight.performClick();
+        click(b.llFuncNight);
         idle();
         tap(str(R.string.device_off));
         tap(str(R.string.ok));

@@ -33,11 +33,11 @@ public class CallListTest extends SettingsTestBase {
         ActDeviceShareaddBinding a = binding(add);
         a.etUseraccount.setText("13800138000");
         a.etRemark.setText("Grandma");
-        a.tvOk.performClick();
+        click(a.tvOk);
         waitUntil("share added", add::isFinishing);
         waitUntil("new candidate", () -> s.rvUserlist.getChildCount() == 2);
         tap("Grandma");
-        s.tvOk.performClick();
+        click(s.tvOk);
         waitUntil("saved", () -> str(R.string.success).equals(shownToast()));
         assertTrue(CloudServer.deviceJson(BELL), CloudServer.deviceJson(BELL).contains("\"userId\":\"10002\""));
         waitUntil("call list shows the sharee", () -> allViews(c.rvCallA).stream().anyMatch(v ->
@@ -51,9 +51,9 @@ public class CallListTest extends SettingsTestBase {
         act_device_setting_callsub sub = open(call, ((ActDeviceSettingCallBinding) binding(call)).tvSettingA, act_device_setting_callsub.class);
         ActDeviceSettingCallsubBinding s = binding(sub);
         waitUntil("candidates", () -> s.rvUserlist.getChildCount() == 1);
-        if (s.rvUserlist.getChildAt(0).findViewById(R.id.iv_selected).isSelected()) s.rvUserlist.getChildAt(0).findViewById(R.id.ll_callset).performClick();
+        if (s.rvUserlist.getChildAt(0).findViewById(R.id.iv_selected).isSelected()) click(s.rvUserlist.getChildAt(0).findViewById(R.id.ll_callset));
         idle();
-        s.tvOk.performClick();
+        click(s.tvOk);
         idle();
         assertEquals(str(R.string.set_share_user_none_hint), shownToast());
         assertFalse(sub.isFinishing());

@@ -31,10 +31,10 @@ public class PowerTest extends SettingsTestBase {
     @Test
     public void powerModeSetsModeAndSleepTime() {
         ActDeviceSettingPowerBinding b = power();
-        b.llPowerMode.performClick();
+        click(b.llPowerMode);
         idle();
         tap(str(R.string.set_basic_power_mode2));
-        onScreen(R.id.tv_ok).performClick();
+        click(onScreen(R.id.tv_ok));
         idle();
         waitParam(CAM, "battery_model", "1");
         waitParam(CAM, "dev_dormancy_timeout", "10");
@@ -48,12 +48,12 @@ public class PowerTest extends SettingsTestBase {
         ActDeviceSettingPowerMotionBinding b = binding(motion);
         waitUntil("state read", b.swbMotion::isChecked);
         String[] distances = motion.getResources().getStringArray(R.array.set_basic_power_motion_distance_arr);
-        b.llMotionDistance.performClick();
+        click(b.llMotionDistance);
         idle();
         tap(distances[0]);
         waitParam(CAM, "pir_sensitivity", "1");
         waitUntil("label", () -> distances[0].equals(b.tvMotionDistanceValue.getText().toString()));
-        b.swbMotion.performClick();
+        click(b.swbMotion);
         waitParam(CAM, "pir_enable", "0");
     }
 
@@ -64,18 +64,18 @@ public class PowerTest extends SettingsTestBase {
         act_device_setting_power_motionsub sub = open(motion, ((ActDeviceSettingPowerMotionBinding) binding(motion)).llMotionTime, act_device_setting_power_motionsub.class);
         ActDeviceSettingPowerMotionsubBinding b = binding(sub);
         waitUntil("schedule listed", () -> b.rvMotionsub.getChildCount() == 1);
-        b.devpowerMotionsubTop.tvRight.performClick();
+        click(b.devpowerMotionsubTop.tvRight);
         idle();
-        for (int i = 0; i < 8; i++) onScreen(R.id.wv_end_hour).performClick();
-        onScreen(R.id.tv_saturday).performClick();
-        onScreen(R.id.tv_save).performClick();
+        for (int i = 0; i < 8; i++) click(onScreen(R.id.wv_end_hour));
+        click(onScreen(R.id.tv_saturday));
+        click(onScreen(R.id.tv_save));
         waitTicking("added", () -> b.rvMotionsub.getChildCount() == 2);
         assertTrue(CloudServer.param(CAM, "pir_deployed_scheme").contains("\"time_end\":\"08:00\""));
-        b.rvMotionsub.getChildAt(0).findViewById(R.id.swb_time).performClick();
+        click(b.rvMotionsub.getChildAt(0).findViewById(R.id.swb_time));
         waitUntil("first off", () -> CloudServer.param(CAM, "pir_deployed_scheme").startsWith("[{\"id\":1,\"enable\":0"));
-        b.rvMotionsub.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        click(b.rvMotionsub.getChildAt(0).findViewById(R.id.ll_item));
         idle();
-        onScreen(R.id.tv_save).getRootView().findViewById(R.id.tv_delete).performClick();
+        click(onScreen(R.id.tv_save).getRootView().findViewById(R.id.tv_delete));
         waitTicking("deleted", () -> b.rvMotionsub.getChildCount() == 1);
         assertFalse(CloudServer.param(CAM, "pir_deployed_scheme").contains("\"id\":1,"));
     }

@@ -28,10 +28,10 @@ public class ScreenPictureTest extends SettingsTestBase {
     public void slideshowIntervalAndSwitch() {
         ActDeviceSettingPicchangeBinding b = picchange();
         assertTrue(b.swbFuncPpt.isChecked());
-        b.llFuncPpt30.performClick();
+        click(b.llFuncPpt30);
         waitParam(BELL, "scr_saver_time", "1800");
         waitUntil("30 min marked", () -> b.ivPpt30Y.isShown() && !b.ivPpt15Y.isShown());
-        b.swbFuncPpt.performClick();
+        click(b.swbFuncPpt);
         waitParam(BELL, "scr_saver_mode", "1");
         assertFalse(b.swbFuncPpt.isChecked());
     }
@@ -42,13 +42,9 @@ public class ScreenPictureTest extends SettingsTestBase {
         waitUntil("preview", () -> b.ivStaticPic.getDrawable() != null);
         act_device_setting_picChangeSelect select = open(pic, b.llFuncStatic, act_device_setting_picChangeSelect.class);
         ActDeviceSettingPicchangeselectBinding s = binding(select);
-        // The rows have no size until their pictures arrive, after the list's first layout.
-        waitUntil("pictures", () -> {
-            s.rvScreenpic.requestLayout();
-            return s.rvScreenpic.getChildCount() >= 2;
-        });
+        waitUntil("pictures", () -> s.rvScreenpic.getChildCount() >= 2);
         assertTrue(s.rvScreenpic.getChildAt(1).findViewById(R.id.iv_select).isShown());
-        s.rvScreenpic.getChildAt(0).findViewById(R.id.ll_pic).performClick();
+        click(s.rvScreenpic.getChildAt(0).findViewById(R.id.ll_pic));
         waitParam(BELL, "scr_saver_id", "0");
         waitParam(BELL, "scr_saver_mode", "1");
         waitUntil("mark moved", () -> s.rvScreenpic.getChildAt(0).findViewById(R.id.iv_select).isShown()

@@ -30,7 +30,7 @@ public class SettingsHubTest extends SettingsTestBase {
     public void renameInDeviceInfo() {
         act_device_setting_info info = info(hub());
         ActDeviceSettingInfoBinding b = binding(info);
-        b.llDeviceName.performClick();
+        click(b.llDeviceName);
         idle();
         EditText field = null;
         for (android.view.View root : roots()) for (android.view.View v : allViews(root)) if (v instanceof EditText && v.isShown()) field = (EditText) v;
@@ -46,9 +46,28 @@ public class SettingsHubTest extends SettingsTestBase {
         ActDeviceSettingInfoBinding b = binding(info);
         waitUntil("new version offered", () -> b.vRedbage.isShown());
         assertEquals("1.0.5", b.tvVersionValue.getText().toString());
-        b.llDeviceVersion.performClick();
+        click(b.llDeviceVersion);
         waitTicking("upgrade done", () -> str(R.string.success).equals(shownToast()));
         assertTrue(CloudServer.deviceJson(UID).contains("\"version\":\"1.0.5\""));
+    }
+
+    @Test
+    public void newestFirmwareOffersNoUpgrade() {
+        String cam = "SLKC09000000002";
+        act_device_setting_info info = info(hub("demo@cloudstub.test", cam));
+        ActDeviceSettingInfoBinding b = binding(info);
+        boolean[] answered = {false};
+        ZtAppSdk.getInstance().getUpgradeManager().getDeviceSoft(cam, new com.aidriving.library_core.callback.IDeviceUpdateInfoCallback() {
+            @Override public void onSuccess(com.aidriving.library_core.platform.bean.response.GetDeviceSoftInfoRes s) { answered[0] = true; }
+            @Override public void onError(int c, String m) { throw new AssertionError(m); }
+        });
+        waitUntil("version check answered", () -> answered[0]);
+        idle();
+        assertEquals("2.1.0", b.tvVersionValue.getText().toString());
+        assertFalse(b.vRedbage.isShown());
+        click(b.llDeviceVersion);
+        idle();
+        assertNull("no upgrade starts", onScreen(R.id.pb_downloading));
     }
 
     @Test
@@ -59,7 +78,7 @@ public class SettingsHubTest extends SettingsTestBase {
         waitUntil("current time shown", () -> b.tvScreenoffValue.getText().length() > 0);
         String[] mins = hub.getResources().getStringArray(R.array.set_device_screenoff_min);
         assertEquals(mins[0], b.tvScreenoffValue.getText().toString());
-        b.llBasicScreenoff.performClick();
+        click(b.llBasicScreenoff);
         idle();
         tap(mins[1]);
         tap(str(R.string.ok));
@@ -70,7 +89,7 @@ public class SettingsHubTest extends SettingsTestBase {
     @Test
     public void clockSyncSendsZoneOffset() {
         act_device_setting hub = hub();
-        ((ActDeviceSettingBinding) binding(hub)).llTimeSync.performClick();
+        click(((ActDeviceSettingBinding) binding(hub)).llTimeSync);
         idle();
         ok();
         waitUntil("success", () -> str(R.string.success).equals(shownToast()));
@@ -80,7 +99,7 @@ public class SettingsHubTest extends SettingsTestBase {
     @Test
     public void rebootClosesSettings() {
         act_device_setting hub = hub();
-        ((ActDeviceSettingBinding) binding(hub)).llDeviceRestart.performClick();
+        click(((ActDeviceSettingBinding) binding(hub)).llDeviceRestart);
         idle();
         ok();
         waitTicking("settings closed", hub::isFinishing);
@@ -92,8 +111,8 @@ public class SettingsHubTest extends SettingsTestBase {
         act_device_resetwifi reset = open(hub, ((ActDeviceSettingBinding) binding(hub)).llResetwifi, act_device_resetwifi.class);
         com.lorvelin.sulink.databinding.ActDeviceResetwifiBinding b = binding(reset);
         assertFalse(b.btnNext.isEnabled());
-        b.ivAgree.performClick();
-        b.btnNext.performClick();
+        click(b.ivAgree);
+        click(b.btnNext);
         idle();
         next(reset, act_device_add.class);
         assertTrue(hub.isFinishing());
@@ -102,7 +121,7 @@ public class SettingsHubTest extends SettingsTestBase {
     @Test
     public void deleteCameraUnbindsIt() {
         act_device_setting hub = hub();
-        ((ActDeviceSettingBinding) binding(hub)).tvDelete.performClick();
+        click(((ActDeviceSettingBinding) binding(hub)).tvDelete);
         idle();
         ok();
         waitTicking("settings closed", hub::isFinishing);
@@ -124,7 +143,7 @@ public class SettingsHubTest extends SettingsTestBase {
         ActDeviceSettingBinding b = binding(hub);
         assertEquals(str(R.string.str_nosharedev), b.tvDelete.getText().toString());
         assertFalse(b.llBasicSet.isShown());
-        b.tvDelete.performClick();
+        click(b.tvDelete);
         idle();
         ok();
         waitTicking("settings closed", hub::isFinishing);

@@ -62,9 +62,17 @@ abstract class SettingsTestBase extends AppTestBase {
 
     /** Taps a row and opens the screen it starts. */
     protected <T extends Activity> T open(Activity from, View row, Class<T> cls) {
-        row.performClick();
+        click(row);
         idle();
         return next(from, cls);
+    }
+
+    /** A tap as a user makes it: only on a view that is on screen with a size. */
+    protected static void click(View v) {
+        idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)
+            throw new AssertionError("a user can't tap " + v.getResources().getResourceEntryName(v.getId()) + ", it isn't on screen");
+        v.performClick();
     }
 
     protected static String str(int id, Object... args) {

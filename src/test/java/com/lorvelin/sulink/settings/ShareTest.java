@@ -48,12 +48,12 @@ public class ShareTest extends SettingsTestBase {
     public void shareQrCodeCarriesTheChosenPermission() throws Exception {
         act_device_share share = share();
         ActDeviceShareBinding b = binding(share);
-        b.llPermissionLook.performClick();
+        click(b.llPermissionLook);
         Drawable before = b.ivShareQrcode.getDrawable();
         waitUntil("QR code", () -> b.ivShareQrcode.getDrawable() != null && b.ivShareQrcode.getDrawable() != before);
         String text = qrText(b.ivShareQrcode.getDrawable());
         assertTrue(text, text.startsWith("share{") && text.contains("\"uid\":\"" + UID + "\"") && text.contains("\"purview\":2"));
-        b.btnQrcodeShare.performClick();
+        click(b.btnQrcodeShare);
         idle();
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -66,13 +66,13 @@ public class ShareTest extends SettingsTestBase {
         ActDeviceShareBinding b = binding(share);
         act_device_shareadd add = open(share, b.deviceshareTop.imgRight, act_device_shareadd.class);
         ActDeviceShareaddBinding a = binding(add);
-        a.tvOk.performClick();
+        click(a.tvOk);
         idle();
         assertEquals(str(R.string.notEmpty), shownToast());
         a.etUseraccount.setText("13800138000");
         a.etRemark.setText("Grandma");
-        a.llPermissionLook.performClick();
-        a.tvOk.performClick();
+        click(a.llPermissionLook);
+        click(a.tvOk);
         waitUntil("listed", () -> shows("Grandma") && shows(str(R.string.str_share_permission_look_tip1)));
         String json = CloudServer.deviceJson(UID);
         assertTrue(json, json.contains("13800138000") && json.contains("\"purview\":2"));
@@ -95,11 +95,11 @@ public class ShareTest extends SettingsTestBase {
         ActDeviceShareaddBinding a = binding(edit);
         assertEquals("13800138000", a.tvUseraccount.getText().toString());
         a.etRemark.setText("Grandma");
-        a.llPermissionAll.performClick();
-        a.tvOk.performClick();
+        click(a.llPermissionAll);
+        click(a.tvOk);
         waitUntil("updated", () -> shows("Grandma") && shows(str(R.string.str_share_permission_all_tip1)));
         assertTrue(CloudServer.deviceJson(UID).contains("\"purview\":1"));
-        onScreen(R.id.iv_delete).performClick();
+        click(onScreen(R.id.iv_delete));
         idle();
         ok();
         waitUntil("removed", () -> ((ActDeviceShareBinding) binding(share)).rvShare.getChildCount() == 0);

@@ -38,7 +38,7 @@ public class StorageTest extends SettingsTestBase {
         String[] modes = storage.getResources().getStringArray(R.array.set_sd_vediomode);
         assertEquals(status[1], b.tvSdstatusValue.getText().toString());
         assertEquals(str(R.string.set_device_storage_used, "28%"), b.tvSdusedValue.getText().toString());
-        b.llFuncVediomode.performClick();
+        click(b.llFuncVediomode);
         idle();
         tap(modes[1]);
         waitParam(UID, "sd_storage_mode", "2");
@@ -49,7 +49,7 @@ public class StorageTest extends SettingsTestBase {
     @Test
     public void formatTheSdCard() {
         ActDeviceSettingStorageBinding b = storage();
-        b.llFuncSdformat.performClick();
+        click(b.llFuncSdformat);
         idle();
         ok();
         waitTicking("formatted", () -> str(R.string.set_device_sdformat_succ).equals(shownToast()));
@@ -59,7 +59,7 @@ public class StorageTest extends SettingsTestBase {
     private Intent cloudRow() {
         SpUtils.put(RuntimeEnvironment.getApplication(), "isViewer", false);
         ActDeviceSettingStorageBinding b = storage();
-        b.llFuncCloud.performClick();
+        click(b.llFuncCloud);
         idle();
         Intent intent = shadowOf(storage).getNextStartedActivity();
         assertEquals(act_webcloud.class.getName(), intent.getComponent().getClassName());
