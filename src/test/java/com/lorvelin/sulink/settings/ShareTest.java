@@ -44,6 +44,18 @@ public class ShareTest extends SettingsTestBase {
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), px)))).getText();
     }
 
+    /** The share list shows the name with the permission (the add screen shows both words too). */
+    private static boolean listed(act_device_share share, String name, int permission) {
+        androidx.recyclerview.widget.RecyclerView list = ((ActDeviceShareBinding) binding(share)).rvShare;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.View row = list.getChildAt(i);
+            if (name.equals(((android.widget.TextView) row.findViewById(R.id.tv_nickname)).getText().toString())
+                    && str(permission).equals(((android.widget.TextView) row.findViewById(R.id.tv_permission_tip)).getText().toString()))
+                return true;
+        }
+        return false;
+    }
+
     @Test
     public void shareQrCodeCarriesTheChosenPermission() throws Exception {
         act_device_share share = share();
@@ -73,7 +85,7 @@ public class ShareTest extends SettingsTestBase {
         a.etRemark.setText("Grandma");
         click(a.llPermissionLook);
         click(a.tvOk);
-        waitUntil("listed", () -> shows("Grandma") && shows(str(R.string.str_share_permission_look_tip1)));
+        waitUntil("listed", () -> listed(share, "Grandma", R.string.str_share_permission_look_tip1));
         String json = CloudServer.deviceJson(UID);
         assertTrue(json, json.contains("13800138000") && json.contains("\"purview\":2"));
     }
@@ -97,7 +109,7 @@ public class ShareTest extends SettingsTestBase {
         a.etRemark.setText("Grandma");
         click(a.llPermissionAll);
         click(a.tvOk);
-        waitUntil("updated", () -> shows("Grandma") && shows(str(R.string.str_share_permission_all_tip1)));
+        waitUntil("updated", () -> listed(share, "Grandma", R.string.str_share_permission_all_tip1));
         assertTrue(CloudServer.deviceJson(UID).contains("\"purview\":1"));
         click(onScreen(R.id.iv_delete));
         idle();
