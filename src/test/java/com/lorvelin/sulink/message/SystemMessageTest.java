@@ -23,7 +23,7 @@ public class SystemMessageTest extends AppTestBase {
         act_main main = signIn("demo@cloudstub.test", "demo1234");
         onScreen(R.id.nav_mine).performClick();
         idle();
-        onScreen(R.id.ll_sysmsg).performClick();
+        tap(main.getString(R.string.my_system_message));
         act_sysmsg screen = next(main, act_sysmsg.class);
         AlarmMessageTest.await("system messages", () -> shows("Welcome"));
         return screen;

@@ -60,8 +60,7 @@ public class AccountTest extends AppTestBase {
     }
 
     private void nicknameDialog(act_editinfo edit, String name) {
-        ((ActEditinfoBinding) binding(edit)).llNickname.performClick();
-        idle();
+        tap(edit.getString(R.string.my_nickname_update));
         ((EditText) onScreen(R.id.et_dialog_message)).setText(name);
         onScreen(R.id.tv_dialog_query).performClick();
         idle();
@@ -108,7 +107,7 @@ public class AccountTest extends AppTestBase {
     public void changePasswordThenSignOut() {
         act_editinfo edit = editInfo(mineTab());
         ActEditinfoBinding b = binding(edit);
-        b.llUpdatePwd.performClick();
+        tap(edit.getString(R.string.my_update_pwd));
         act_setpassword set = next(edit, act_setpassword.class);
         ActSetpasswordBinding p = binding(set);
         p.etPassword1.setText("newpass99");
@@ -121,8 +120,7 @@ public class AccountTest extends AppTestBase {
         waitUntil("password changed", set::isFinishing);
         assertEquals(set.getString(R.string.success), appToast());
 
-        b.tvLogout.performClick();
-        idle();
+        tap(edit.getString(R.string.setting_sign_out));
         assertTrue(shows(edit.getString(R.string.confirm_sign_out_tip)));
         act_login login = confirmAndLogin(edit);
         assertNull(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo());
@@ -134,8 +132,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void deleteAccount() {
         act_editinfo edit = editInfo(mineTab());
-        ((ActEditinfoBinding) binding(edit)).llDeleteAccount.performClick();
-        idle();
+        tap(edit.getString(R.string.log_deleteuser));
         assertTrue(shows(edit.getString(R.string.my_delete_account_tip)));
         act_login login = confirmAndLogin(edit);
         logInAgain(login, "demo1234");
@@ -151,9 +148,8 @@ public class AccountTest extends AppTestBase {
         assertEquals(android.view.View.VISIBLE, b.llClosads.getVisibility());
         assertTrue(b.swbAds.isChecked());
 
-        b.llClosads.performClick();
-        idle();
-        onScreen(R.id.btn_close_ads).performClick();
+        tap("Ads");
+        tap("Turn off ads");
         waitUntil("ads off", () -> !b.swbAds.isChecked());
         assertTrue(appToast().startsWith("抱歉"));
 

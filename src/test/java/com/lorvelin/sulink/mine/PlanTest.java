@@ -50,14 +50,14 @@ public class PlanTest extends AppTestBase {
         assertEquals(UID, b.labUid.getText().toString());
         assertEquals("Google Pay", b.tvApay.getText().toString());
 
-        b.btnApay.performClick();
+        tap("Google Pay");
         assertEquals("Please agree the agreement", AccountTest.appToast());
         assertTrue(CloudServer.received("order").isEmpty());
 
         // The cloud's packages arrive (the store adds no prices here, so the list is not redrawn).
         waitUntil("packages", () -> b.rvSubpay.getAdapter().getItemCount() == 3);
         b.ivAgree.performClick();
-        b.btnApay.performClick();
+        tap("Google Pay");
         waitUntil("order created", () -> !CloudServer.received("order").isEmpty());
         waitUntil("not supported here", () -> pay.getString(R.string.device_not_support).equals(AccountTest.appToast()));
         String order = CloudServer.received("order").get(0);
@@ -68,15 +68,14 @@ public class PlanTest extends AppTestBase {
         // Mine > Orders lists it unpaid, with its pay button; paying there is refused the same way.
         onScreen(R.id.nav_mine).performClick();
         idle();
-        onScreen(R.id.ll_order).performClick();
-        idle();
+        tap(main.getString(R.string.my_cloud_order));
         act_suborder orders = next(main, act_suborder.class);
         ActSuborderBinding ob = binding(orders);
         waitUntil("order list", () -> ob.rvSuborder.getChildCount() == 1);
         assertTrue(shows("Event recording | 7 days history"));
         View payBtn = ob.rvSuborder.getChildAt(0).findViewById(R.id.btn_apay);
         assertEquals(View.VISIBLE, payBtn.getVisibility());
-        payBtn.performClick();
+        tap("Pay");
         assertEquals(orders.getString(R.string.device_not_support), AccountTest.appToast());
         assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
     }
@@ -95,8 +94,7 @@ public class PlanTest extends AppTestBase {
         String base = SpUtils.get(main, "domainurl", "");
         onScreen(R.id.nav_mine).performClick();
         idle();
-        onScreen(R.id.ll_order).performClick();
-        idle();
+        tap(main.getString(R.string.my_cloud_order));
         act_webcloud orders = next(main, act_webcloud.class);
         assertTrue(webUrl(orders), webUrl(orders).matches(java.util.regex.Pattern.quote(base + "/storage/#/order?lang=US&token=" + token() + "&_t=") + "\\d+&sourceid=7"));
         waitUntil("page view logged", () -> CloudServer.received("app-log").toString().contains("sourceid"));
@@ -128,6 +126,10 @@ public class PlanTest extends AppTestBase {
         assertEquals(act_webcloud.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         act_webcloud deep = launch(act_webcloud.class, link);
         assertEquals(base + "/storage/#/aiPackage?lang=US&token=" + token() + "&sourceid=9", webUrl(deep));
+
+        // Its top bar is hidden and back does nothing: the floating close button closes it.
+        ((ActWebcloudBinding) binding(deep)).ivClose.performClick();
+        assertTrue(deep.isFinishing());
     }
 
     private static android.webkit.WebResourceRequest request(String url) {

@@ -42,18 +42,17 @@ public class SettingsTest extends AppTestBase {
         return main;
     }
 
-    /** Taps a row of the Mine tab (rows carry no text of their own, so by id) and returns the screen it opens. */
-    private <T extends Activity> T openFromMine(act_main main, int row, Class<T> cls) {
-        onScreen(row).performClick();
-        idle();
+    /** Taps the row of the Mine tab that shows the word and returns the screen it opens. */
+    private <T extends Activity> T openFromMine(act_main main, int word, Class<T> cls) {
+        tap(main.getString(word));
         return next(main, cls);
     }
 
     @Test
     public void sendFeedback() throws Exception {
-        act_feedback fb = openFromMine(mineTab(), R.id.ll_feedback, act_feedback.class);
+        act_feedback fb = openFromMine(mineTab(), R.string.my_feedback, act_feedback.class);
         ActFeedbackBinding b = binding(fb);
-        b.tvSubmit.performClick();
+        tap("Submit");
         assertEquals(fb.getString(R.string.notEmpty), AccountTest.appToast());
         assertFalse(fb.isFinishing());
 
@@ -71,14 +70,14 @@ public class SettingsTest extends AppTestBase {
         shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil("picture added", () -> b.rvFeedbackPic.getAdapter().getItemCount() == 2);
 
-        b.tvSubmit.performClick();
+        tap("Submit");
         assertEquals(fb.getString(R.string.success), AccountTest.appToast());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(fb.isFinishing());
     }
 
     private act_syssetting systemSettings() {
-        return openFromMine(mineTab(), R.id.ll_setting, act_syssetting.class);
+        return openFromMine(mineTab(), R.string.my_system_setting, act_syssetting.class);
     }
 
     @Test
@@ -86,7 +85,7 @@ public class SettingsTest extends AppTestBase {
         act_syssetting set = systemSettings();
         ActSyssettingBinding sb = binding(set);
         assertEquals("English", sb.tvLanguageValue.getText().toString());
-        sb.llLanguage.performClick();
+        tap(set.getString(R.string.language));
         act_language lang = next(set, act_language.class);
         tap("English");
         assertNull("the current language offers no restart", onScreen(R.id.tv_dialog_query));
@@ -104,7 +103,7 @@ public class SettingsTest extends AppTestBase {
         act_syssetting set = systemSettings();
         ActSyssettingBinding sb = binding(set);
 
-        sb.llPermission.performClick();
+        tap("App permissions");
         Intent perm = shadowOf(set).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, perm.getAction());
         assertEquals("package:com.lorvelin.sulink", perm.getData().toString());
@@ -113,23 +112,23 @@ public class SettingsTest extends AppTestBase {
         java.nio.file.Files.write(junk.toPath(), new byte[2048]);
         backTo(set);
         assertTrue(sb.tvCacheValue.getText().toString().endsWith("KB"));
-        sb.llCache.performClick();
+        tap("Clear cache");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         assertFalse(junk.exists());
         assertEquals("0.00B", sb.tvCacheValue.getText().toString());
         assertEquals(set.getString(R.string.success), AccountTest.appToast());
 
         assertEquals(set.getString(R.string.set_device_min5), sb.tvProtecteyeValue.getText().toString());
-        sb.llProtecteye.performClick();
-        idle();
+        tap(set.getString(R.string.str_protect_eyeset));
         tap(set.getString(R.string.set_device_min10));
         assertEquals(set.getString(R.string.set_device_min10), sb.tvProtecteyeValue.getText().toString());
         assertEquals(600, (int) SpUtils.get(set, "ProtectEyeTime", 300));
 
-        int[] rows = {R.id.ll_user, R.id.ll_privacy, R.id.ll_collectinfo, R.id.ll_third};
+        String[] rows = {set.getString(R.string.protocol_and_privacy_two), set.getString(R.string.protocol_and_privacy_four),
+                "Personal information collected", "Third-party information sharing"};
         String[] pages = {"protocolen", "privacyen", "collectinfoen", "thirdsdken"};
         for (int i = 0; i < rows.length; i++) {
-            set.findViewById(rows[i]).performClick();
+            tap(rows[i]);
             act_webview web = next(set, act_webview.class);
             assertEquals("http://cn-api.cloudstub.test:18080/h5/" + pages[i] + ".html",
                     shadowOf(((ActWebviewBinding) binding(web)).webview).getLastLoadedUrl());
@@ -146,16 +145,16 @@ public class SettingsTest extends AppTestBase {
     public void aboutVersionCheckUpdateAndRate() {
         act_main main = mineTab();
         CloudServer.publishAppVersion("1.0.10", "Faster live view", 0);
-        act_aboutus about = openFromMine(main, R.id.ll_aboutus, act_aboutus.class);
+        act_aboutus about = openFromMine(main, R.string.my_aboutus, act_aboutus.class);
         ActAboutusBinding b = binding(about);
         waitUntil("newer version shown", () -> about.getString(R.string.device_canupdate).equals(b.tvVersion.getText().toString()));
 
-        b.llVersionUpdate.performClick();
+        tap(about.getString(R.string.my_version_update));
         Intent store = shadowOf(about).getNextStartedActivity();
         assertEquals("market://details?id=com.lorvelin.sulink", store.getDataString());
         assertEquals("com.tencent.android.qqdownloader", store.getPackage());
 
-        b.llTocomment.performClick();
+        tap(about.getString(R.string.my_tocomment));
         assertEquals(about.getString(R.string.device_not_support), AccountTest.appToast());
     }
 

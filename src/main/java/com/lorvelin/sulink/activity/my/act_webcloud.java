@@ -86,6 +86,8 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
         ((ActWebcloudBinding)viewBinding).webcloudTop.topArea.getLayoutParams().height = SysUtils.getStatusBarHeight(this);
 
         ((ActWebcloudBinding)viewBinding).webcloudTop.imgBack.setOnClickListener(v -> finish());
+        // The floating close button is the way out when the page's top bar is hidden and back is swallowed.
+        ((ActWebcloudBinding)viewBinding).ivClose.setOnClickListener(v -> finish());
 
         addBackPressedHandler(true, ()->{
 
