@@ -73,7 +73,7 @@ public class AlarmMessageTest extends AppTestBase {
         // no AI flag on the camera: the banner place, not the summary card
         assertEquals(View.GONE, main.findViewById(R.id.ll_today_event).getVisibility());
 
-        onScreen(R.id.tv_title).performClick();
+        main.fragments.get(1).requireView().findViewById(R.id.tv_title).performClick(); // the tab's title: the camera's name
         idle();
         assertNotNull(onScreen(R.id.rv_msg_devlist));
         View popup = roots().get(roots().size() - 1);
@@ -91,7 +91,10 @@ public class AlarmMessageTest extends AppTestBase {
         onScreen(R.id.iv_pre).performClick();
         await("yesterday", () -> shows("Someone entered after dark."));
         assertTrue(shows("4 messages")); // one AI message with four pictures
-        assertTrue(shows("Motion detected"));
+        // the list fills the screen below the day bar: the user scrolls down to the earlier message
+        androidx.recyclerview.widget.RecyclerView list = main.fragments.get(1).requireView().findViewById(R.id.srl_msg).findViewById(R.id.rv_msg);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await("scrolled", () -> shows("Motion detected"));
         onScreen(R.id.iv_next).performClick();
         await("today again", () -> shows("The person stood by the window."));
         onScreen(R.id.iv_next).performClick(); // no future days
