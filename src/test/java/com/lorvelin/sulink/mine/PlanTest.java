@@ -50,7 +50,7 @@ public class PlanTest extends AppTestBase {
         assertEquals(UID, b.labUid.getText().toString());
         assertEquals("Google Pay", b.tvApay.getText().toString());
 
-        b.btnApay.performClick();
+        tap("Google Pay");
         assertEquals("Please agree the agreement", AccountTest.appToast());
         assertTrue(CloudServer.received("order").isEmpty());
 
@@ -63,7 +63,7 @@ public class PlanTest extends AppTestBase {
         assertEquals(View.VISIBLE, b.rvSubpay.getChildAt(1).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.INVISIBLE, b.rvSubpay.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
         b.ivAgree.performClick();
-        b.btnApay.performClick();
+        tap("Google Pay");
         waitUntil("order created", () -> !CloudServer.received("order").isEmpty());
         waitUntil("not supported here", () -> pay.getString(R.string.device_not_support).equals(AccountTest.appToast()));
         String order = CloudServer.received("order").get(0);
@@ -74,15 +74,14 @@ public class PlanTest extends AppTestBase {
         // Mine > Orders lists it unpaid, with its pay button; paying there is refused the same way.
         onScreen(R.id.nav_mine).performClick();
         idle();
-        onScreen(R.id.ll_order).performClick();
-        idle();
+        tap(main.getString(R.string.my_cloud_order));
         act_suborder orders = next(main, act_suborder.class);
         ActSuborderBinding ob = binding(orders);
         waitUntil("order list", () -> ob.rvSuborder.getChildCount() == 1);
         assertTrue(shows("24/7 recording | 30 days history"));
         View payBtn = ob.rvSuborder.getChildAt(0).findViewById(R.id.btn_apay);
         assertEquals(View.VISIBLE, payBtn.getVisibility());
-        payBtn.performClick();
+        tap("Pay");
         assertEquals(orders.getString(R.string.device_not_support), AccountTest.appToast());
         assertFalse(CloudServer.deviceJson(UID).contains("cloudUntil"));
     }
@@ -101,8 +100,7 @@ public class PlanTest extends AppTestBase {
         String base = SpUtils.get(main, "domainurl", "");
         onScreen(R.id.nav_mine).performClick();
         idle();
-        onScreen(R.id.ll_order).performClick();
-        idle();
+        tap(main.getString(R.string.my_cloud_order));
         act_webcloud orders = next(main, act_webcloud.class);
         assertTrue(webUrl(orders), webUrl(orders).matches(java.util.regex.Pattern.quote(base + "/storage/#/order?lang=US&token=" + token() + "&_t=") + "\\d+&sourceid=7"));
         waitUntil("page view logged", () -> CloudServer.received("app-log").toString().contains("sourceid"));
@@ -134,6 +132,10 @@ public class PlanTest extends AppTestBase {
         assertEquals(act_webcloud.class.getName(), main.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         act_webcloud deep = launch(act_webcloud.class, link);
         assertEquals(base + "/storage/#/aiPackage?lang=US&token=" + token() + "&sourceid=9", webUrl(deep));
+
+        // Its top bar is hidden and back does nothing: the floating close button closes it.
+        ((ActWebcloudBinding) binding(deep)).ivClose.performClick();
+        assertTrue(deep.isFinishing());
     }
 
     private static android.webkit.WebResourceRequest request(String url) {
