@@ -26,7 +26,7 @@ import cloudstub.CloudServer;
 /** act_main: tabs, back, the update check, push registration and MQTT after login. */
 public class MainShellTest extends AppTestBase {
 
-    /** A tap on a bottom tab (only the selected tab shows its label). */
+    /** A tap on a bottom tab. */
     private static void tapTab(int id) {
         onScreen(id).performClick();
         idle();
