@@ -108,15 +108,16 @@ public class Dialog_BleDevice {
     public Dialog_BleDevice initEvent(nextClick nextClick){
         devlist = new ArrayList<>();
         apt = new adapter(context,devlist);
-        // After every layout, each row is forced to MATCH_PARENT width, overriding the width from
-        // the item layout.
+        // After every layout, each row not yet MATCH_PARENT wide is set to it, overriding the width
+        // from the item layout. Setting it again on a row that has it asks for a new layout, so with
+        // two rows or more the list laid itself out again on every frame.
         rvDevlist.setLayoutManager(new LinearLayoutManager(context) {
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.onLayoutChildren(recycler, state);
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
-                    if (child != null) {
+                    if (child != null && child.getLayoutParams().width != ViewGroup.LayoutParams.MATCH_PARENT) {
                         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         child.setLayoutParams(layoutParams);

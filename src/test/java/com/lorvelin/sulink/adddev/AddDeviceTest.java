@@ -174,15 +174,18 @@ public class AddDeviceTest extends AppTestBase {
     @Test
     public void aBleCameraGetsItsWifiOverBluetoothAndIsBound() {
         act_device_add add = openAdd();
-        waitUntil("the camera found over BLE", () -> shows("BLKC20000000006"));
+        // Two cameras are nearby: the user picks the second one's row, then Next.
+        waitUntil("the cameras found over BLE", () -> shows("BLKC20000000006") && shows("BLKC20000000007"));
+        tap("BLKC20000000007");
         tap(str(R.string.next_step));
         act_device_add_wifi wifi = next(add, act_device_add_wifi.class);
         enterWifi(wifi, "Home", "secret99");
         act_device_add_bind bind = next(wifi, act_device_add_bind.class);
         advanceUntil("the bind", () -> shadowOf(bind).peekNextStartedActivity() != null);
         act_device_add_succ succ = next(bind, act_device_add_succ.class);
-        assertEquals("C200-0006", succ.getIntent().getStringExtra("devddnshost"));
-        String camera = CloudServer.deviceJson("BLKC20000000006");
+        assertEquals("C200-0007", succ.getIntent().getStringExtra("devddnshost"));
+        assertFalse(CloudServer.deviceJson("BLKC20000000006").contains("\"owner\":\"demo@cloudstub.test\""));
+        String camera = CloudServer.deviceJson("BLKC20000000007");
         assertTrue(camera, camera.contains("\"owner\":\"demo@cloudstub.test\"") && camera.contains("\"ddnsStatus\":1"));
     }
 
