@@ -84,7 +84,7 @@ public class StartUpTest extends AppTestBase {
         // a later start asks nothing again and goes straight to login
         act_splash again = startApp();
         idle();
-        assertFalse(shows("Agree"));
+        assertFalse(visibleTexts().contains("Agree"));
         assertNull(shadowOf(again).getLastRequestedPermission());
         next(again, act_login.class);
     }

@@ -70,7 +70,8 @@ public class MainShellTest extends AppTestBase {
         CloudServer.publishAppVersion("9.9.9", "Faster live view", 1);
         act_main main = signIn("demo@cloudstub.test", "demo1234");
         waitUntil("the update dialog", () -> shows("Faster live view"));
-        assertFalse(shows("Skip"));
+        // A forced update offers no Skip (the home list's AI pop-up has its own).
+        assertFalse(viewWithText("Faster live view").getRootView().findViewById(R.id.btn_skip).isShown());
         tap("Update now");
         android.content.Intent store = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("com.tencent.android.qqdownloader", store.getPackage());
