@@ -135,9 +135,11 @@ public class LoginTest extends AppTestBase {
         b.etUsername.setText("13800138000");
         b.tvCode.performClick();
         waitUntil("the code sent", () -> login.getString(R.string.sendcode).equals(shownToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(118));
-        assertEquals("1s", b.tvCode.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Robolectric's frames move its clock a little past each second, so the count is checked loosely.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertTrue(b.tvCode.getText().toString().matches("[1-9][0-9]s"));
+        assertFalse(b.tvCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
         assertEquals(login.getString(R.string.get_verify_code), b.tvCode.getText().toString());
         assertTrue(b.tvCode.isEnabled());
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import com.aidriving.library_core.ZtAppSdk;
@@ -44,7 +46,15 @@ abstract class SettingsTestBase extends AppTestBase {
 
     /** Taps the gear on the home card that shows the text (the uid; a shared card shows its name). */
     protected act_device_setting openSettings(String uid) {
-        waitUntil("card of " + uid, () -> gearOf(uid) != null);
+        int[] row = {0};
+        waitUntil("card of " + uid, () -> {
+            if (gearOf(uid) != null) return true;
+            // The card may be below the window: the user scrolls the home list to it, row by row.
+            RecyclerView list = main.findViewById(R.id.rv_device);
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0)
+                list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
+            return false;
+        });
         gearOf(uid).performClick();
         waitUntil("settings open", () -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main, act_device_setting.class);
