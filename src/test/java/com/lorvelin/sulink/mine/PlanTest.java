@@ -55,7 +55,7 @@ public class PlanTest extends AppTestBase {
         assertTrue(CloudServer.received("order").isEmpty());
 
         // The cloud's packages are drawn as they came (no store is connected here to add its prices) and the loading closes.
-        waitUntil("packages", () -> b.rvSubpay.getChildCount() == 3 && onScreen(R.id.iv_loading) == null);
+        waitUntil("packages", () -> b.rvSubpay.getAdapter().getItemCount() == 3 && b.rvSubpay.getChildCount() >= 2 && onScreen(R.id.iv_loading) == null);
         assertEquals(View.GONE, b.tvNodata.getVisibility());
         assertTrue(shows("Cloud 30-day 24/7 recording"));
         b.rvSubpay.getChildAt(1).findViewById(R.id.ll_item).performClick();
