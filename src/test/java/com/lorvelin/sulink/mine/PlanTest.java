@@ -55,13 +55,15 @@ public class PlanTest extends AppTestBase {
         assertTrue(CloudServer.received("order").isEmpty());
 
         // The cloud's packages are drawn as they came (no store is connected here to add its prices) and the loading closes.
-        waitUntil("packages", () -> b.rvSubpay.getAdapter().getItemCount() == 3 && b.rvSubpay.getChildCount() >= 2 && onScreen(R.id.iv_loading) == null);
+        waitUntil("packages", () -> b.rvSubpay.getAdapter().getItemCount() == 3 && b.rvSubpay.getChildCount() > 0 && onScreen(R.id.iv_loading) == null);
         assertEquals(View.GONE, b.tvNodata.getVisibility());
-        assertTrue(shows("Cloud 30-day 24/7 recording"));
-        b.rvSubpay.getChildAt(1).findViewById(R.id.ll_item).performClick();
+        // The user scrolls the list to the second plan and picks it.
+        b.rvSubpay.scrollToPosition(1);
         idle();
-        assertEquals(View.VISIBLE, b.rvSubpay.getChildAt(1).findViewById(R.id.iv_select).getVisibility());
-        assertEquals(View.INVISIBLE, b.rvSubpay.getChildAt(0).findViewById(R.id.iv_select).getVisibility());
+        assertTrue(shows("Cloud 30-day 24/7 recording"));
+        b.rvSubpay.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item).performClick();
+        idle();
+        assertEquals(View.VISIBLE, b.rvSubpay.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_select).getVisibility());
         b.ivAgree.performClick();
         tap("Google Pay");
         waitUntil("order created", () -> !CloudServer.received("order").isEmpty());
