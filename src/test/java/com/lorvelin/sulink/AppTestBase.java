@@ -118,6 +118,16 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** Whether the home list shows the text; if not, the user scrolls the list on by a card (from the last, back to the first). */
+    protected static boolean homeListShows(Activity main, String text) {
+        if (shows(text)) return true;
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rv_device);
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        if (count > 0 && list.getChildCount() > 0)
+            list.scrollToPosition((list.getChildAdapterPosition(list.getChildAt(list.getChildCount() - 1)) + 1) % count);
+        return false;
+    }
+
     /** The first view on screen showing the text (exactly, else containing it). */
     public static View viewWithText(String text) {
         View part = null;

@@ -46,7 +46,7 @@ public class FourDevicesTest extends AppTestBase {
         });
         waitUntil("bound", ok::get);
         EventBus.getDefault().post(new eventBusEntity(10, "10event_addDevSucc", "", ""));
-        waitUntil("home list", () -> shows("W50-0005"));
+        waitUntil("home list", () -> homeListShows(main, "W50-0005"));
         reopen();
     }
 

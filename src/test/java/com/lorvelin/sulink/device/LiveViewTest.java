@@ -50,7 +50,7 @@ public class LiveViewTest extends AppTestBase {
             waitUntil("bound " + uid, ok::get);
         }
         if (extra.length > 0) EventBus.getDefault().post(new eventBusEntity(10, "10event_addDevSucc", "", ""));
-        waitUntil("home list", () -> shows(name));
+        waitUntil("home list", () -> homeListShows(main, name));
         tap(name);
         waitUntil("live view", () -> shadowOf(main).peekNextStartedActivity() != null);
         live = next(main, act_device_detail.class);

@@ -33,7 +33,7 @@ public class VideoCallTest extends AppTestBase {
         CloudRecordingsTest.post("/sdk/DeviceManagerManager/bindDevice", "{\"uid\":\"" + BELL + "\"}");
         ActivityController<?> c = started.get(started.size() - 1);
         c.pause().resume();
-        waitUntil("doorbell listed", () -> shows(BELL));
+        waitUntil("doorbell listed", () -> homeListShows(main, BELL));
         return main;
     }
 

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.List;
 
 import com.aidriving.library_core.ZtAppSdk;
@@ -46,15 +44,7 @@ abstract class SettingsTestBase extends AppTestBase {
 
     /** Taps the gear on the home card that shows the text (the uid; a shared card shows its name). */
     protected act_device_setting openSettings(String uid) {
-        int[] row = {0};
-        waitUntil("card of " + uid, () -> {
-            if (gearOf(uid) != null) return true;
-            // The card may be below the window: the user scrolls the home list to it, row by row.
-            RecyclerView list = main.findViewById(R.id.rv_device);
-            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0)
-                list.scrollToPosition(row[0]++ % list.getAdapter().getItemCount());
-            return false;
-        });
+        waitUntil("card of " + uid, () -> homeListShows(main, uid) && gearOf(uid) != null);
         gearOf(uid).performClick();
         waitUntil("settings open", () -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main, act_device_setting.class);
