@@ -61,8 +61,8 @@ import static cloudstub.CloudState.s;
 
 public final class CloudServer {
     public static final String APPKEY = "stubappkey", APPID = "stubappid", MQTT_HOST = "mqtt.cloudstub.test";
-    /** The key the one-click sign-in stand-in (cn.fly) signs its tokens with. */
-    public static final String CARRIER_KEY = "stubcarrierkey";
+    /** The key the carrier signs its one-click sign-in tokens with (carrierSignature). */
+    private static final String CARRIER_KEY = "stubcarrierkey";
     // Error codes (the app maps them to error_code_<n> texts): 401 token; 10101010 no such account;
     // 10101011 wrong password; 10101012 wrong or no code; 10101013 account exists; 10101014
     // passwords differ; 10101015 bad parameter; 10101016 bad signature; 10101017 sign-in service
@@ -535,9 +535,14 @@ public final class CloudServer {
     private static String carrierNumber(String token, String opToken) {
         int dot = token.lastIndexOf('.');
         String number = token.substring(0, Math.max(dot, 0));
-        if (dot < 1 || !token.substring(dot + 1).equals(Base64.getUrlEncoder().withoutPadding().encodeToString(hmac("HmacSHA256", CARRIER_KEY, number + "." + opToken))))
+        if (dot < 1 || !token.substring(dot + 1).equals(carrierSignature(number + "." + opToken)))
             throw err(E_SIGN, "token not issued by the carrier");
         return number;
+    }
+
+    /** The carrier's signature of a token's "<number>.<opToken>": the one-click sign-in stand-in (cn.fly) signs with it, sign-in checks it. */
+    public static String carrierSignature(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(hmac("HmacSHA256", CARRIER_KEY, text));
     }
 
     private static byte[] hmac(String algorithm, String key, String text) {

@@ -1,6 +1,6 @@
 // Stand-in for the carrier one-click sign-in (cn.fly.verify.FlyVerify). This machine's SIM is the
 // system property sim.number (its phone number): with it set, pre-verify succeeds and verify hands the
-// app a carrier token for that number, "<number>.<signature>" signed with CloudServer.CARRIER_KEY over
+// app a carrier token for that number, "<number>.<signature>" signed by CloudServer.carrierSignature over
 // the number and the opToken, which the cloud stand-in resolves back to the number (no sign-in page
 // shows). Unset, both answer onFailure with the no-network error, as on a phone without a carrier.
 package cn.fly.verify;
@@ -8,12 +8,7 @@ package cn.fly.verify;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.UUID;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import cloudstub.CloudServer;
 import cn.fly.verify.common.exception.VerifyException;
@@ -45,7 +40,7 @@ public class FlyVerify {
                 callback.onFailure(noCarrier());
                 return;
             }
-            String opToken = UUID.randomUUID().toString(), token = number + "." + sign(number + "." + opToken);
+            String opToken = UUID.randomUUID().toString(), token = number + "." + CloudServer.carrierSignature(number + "." + opToken);
             callback.onComplete(new VerifyResult() {
                 public String getOpToken() { return opToken; }
 
@@ -54,16 +49,6 @@ public class FlyVerify {
                 public String getOperator() { return "cloudstub"; }
             });
         });
-    }
-
-    private static String sign(String text) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(CloudServer.CARRIER_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static VerifyException noCarrier() {

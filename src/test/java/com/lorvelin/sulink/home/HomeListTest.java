@@ -94,10 +94,10 @@ public class HomeListTest extends AppTestBase {
         waitUntil("the list", () -> shows("Living room"));
         bindToMe("SLKC09000000002");
         EventBus.getDefault().post(new eventBusEntity(10, "10event_addDevSucc", null, null));
-        waitUntil("the added camera", () -> listShows("C09-0002"));
+        waitUntil("the added camera", () -> homeListShows(main, "C09-0002"));
         EventBus.getDefault().post(new eventBusEntity(3, "rename", "SLKC09000000002", "Garden gate"));
         idle();
-        waitUntil("the new name", () -> listShows("Garden gate"));
+        waitUntil("the new name", () -> homeListShows(main, "Garden gate"));
         int[] tries = {0};
         // The camera reports again every half second until the app's MQTT subscription has it.
         waitUntil("the battery report", () -> {
@@ -114,7 +114,7 @@ public class HomeListTest extends AppTestBase {
         SpUtils.put(main, "SLKC09000000002AUTOMATIC_WAKE_UP", false);
         bindToMe("SLKC09000000002");
         pullToRefresh();
-        waitUntil("the sleeping camera", () -> listShows("C09-0002"));
+        waitUntil("the sleeping camera", () -> homeListShows(main, "C09-0002"));
         ItemDevlistBinding row = row(1);
         assertEquals(View.VISIBLE, row.llListOffline.getVisibility());
         assertEquals(str(R.string.device_sleeping), row.tvListOffline.getText().toString());
@@ -123,7 +123,7 @@ public class HomeListTest extends AppTestBase {
         SpUtils.put(main, "SLKC09000000002AUTOMATIC_WAKE_UP", true);
         pullToRefresh();
         // The wake call goes out when the camera's row shows: the user scrolls to it.
-        waitUntil("the camera woken", () -> listShows("C09-0002") && CloudServer.deviceJson("SLKC09000000002").contains("\"ddnsStatus\":1"));
+        waitUntil("the camera woken", () -> homeListShows(main, "C09-0002") && CloudServer.deviceJson("SLKC09000000002").contains("\"ddnsStatus\":1"));
         waitUntil("the row online", () -> row(1).ivCanplay.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(1).llListOffline.getVisibility());
     }
@@ -144,13 +144,6 @@ public class HomeListTest extends AppTestBase {
         assertEquals(act_device_share.class.getName(), started().getComponent().getClassName());
         row(0).llCloudVedio.performClick();
         assertEquals(act_cloud_vedio.class.getName(), started().getComponent().getClassName());
-    }
-
-    /** Whether the list shows the text once the user has scrolled it to its last camera. */
-    private boolean listShows(String text) {
-        int count = home().rvDevice.getAdapter().getItemCount();
-        if (count > 0) home().rvDevice.scrollToPosition(count - 1);
-        return shows(text);
     }
 
     /** The user pulls the list down once it has settled from the last load. */
