@@ -87,6 +87,32 @@ public class SettingsHubTest extends SettingsTestBase {
     }
 
     @Test
+    public void alarmToneIsSetAndReadBack() {
+        act_device_setting hub = hub();
+        String[] tones = hub.getResources().getStringArray(R.array.set_device_alarmvoice);
+        openTones();
+        tap(tones[1]);
+        tap(str(R.string.ok));
+        waitParam(UID, "sound_id", "1");
+        click(((ActDeviceSettingBinding) binding(hub)).devicesettingTop.imgBack);
+        // Android destroys the closed screen; the reopened one reads the tone from the camera again.
+        for (org.robolectric.android.controller.ActivityController<?> c : started) if (c.get() == hub) c.pause().stop().destroy();
+        openSettings(UID);
+        openTones();
+        assertEquals(hub.getColor(R.color.maincolor), ((android.widget.TextView) viewWithText(tones[1])).getCurrentTextColor());
+    }
+
+    /** Scrolls to the alarm-tone row and taps it until the camera's tone has come in and its choices open. */
+    private static void openTones() {
+        android.view.View row = viewWithText("Alarm tone");
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        waitUntil("tone choices", () -> {
+            tap("Alarm tone");
+            return onScreen(R.id.rv_value) != null;
+        });
+    }
+
+    @Test
     public void clockSyncSendsZoneOffset() {
         act_device_setting hub = hub();
         click(((ActDeviceSettingBinding) binding(hub)).llTimeSync);

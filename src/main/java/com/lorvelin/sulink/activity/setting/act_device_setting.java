@@ -243,6 +243,18 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                     })
                     .show();
         });
+        //报警提示音
+        viewBinding.llBasicAlarmVoice.setOnClickListener(view -> {
+            // The time grid comes with the device's answer; until then, taps are ignored.
+            if (alarmVoice_times == null) return;
+            new Dialog_SelectListValue(act_device_setting.this)
+                    .setCancelable(true).setCanceledOnTouchOutside(true)
+                    .setDataClick(viewBinding.tvBasicAlarmVoice.getText().toString(), "", alarmVoiceList, alarmVoice_selectindex, (bean, position) -> {
+                        if (position == alarmVoice_selectindex) return;
+                        setAlarmVoiceConfig(bean);
+                    })
+                    .show();
+        });
         //设备共享
         viewBinding.llDeviceShare.setVisibility(CameraModelCheck.isShare(cameraModel) ? View.GONE : View.VISIBLE);
         viewBinding.llDeviceShare.setOnClickListener(view -> {
