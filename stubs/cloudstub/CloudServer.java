@@ -514,6 +514,12 @@ public final class CloudServer {
         st.codes.remove(account);
     }
 
+    /** Opens an account (registering, or a code login of a new number; that one has no password). */
+    private void newAccount(String account, String password, String nickname, String countryCode, String callingCode) {
+        st.accounts.put(account, obj("account", account, "password", password, "nickName", nickname.isEmpty() ? account : nickname,
+                "userId", "" + (++st.nextId), "countryCode", countryCode, "callingCode", callingCode));
+    }
+
     private JsonObject login(String account, String password) {
         JsonObject a = st.accounts.get(account);
         if (a == null) throw err(E_ACCOUNT, "account not registered");
@@ -612,7 +618,7 @@ public final class CloudServer {
         if (path.endsWith("/order-business/v2/order")) path = "/order-business/v2/order";
         switch (path) {
             case "/app/user/login":
-                return obj("user", login(need(a, "phone"), s(a, "password")), "advertPolicy", advertPolicy(null).get("data"));
+                return obj("user", login(need(a, "phone"), need(a, "password")), "advertPolicy", advertPolicy(null).get("data"));
             case "/app/user/register/send-code": {
                 String phone = need(a, "phone");
                 if (st.accounts.containsKey(phone)) throw err(E_EXISTS, "account already registered");
@@ -620,8 +626,8 @@ public final class CloudServer {
                 return null;
             }
             case "/app/user/send-code": {
+                // Code login and password reset: a code for any number (code login opens the number's account).
                 String phone = need(a, "phone");
-                if (!st.accounts.containsKey(phone)) throw err(E_ACCOUNT, "account not registered");
                 newCode(phone, "reset");
                 return null;
             }
@@ -631,8 +637,7 @@ public final class CloudServer {
                 if (!st.verified.contains(u)) throw err(E_CODE, "verification code not checked");
                 if (!p.equals(s(a, "password2"))) throw err(E_MISMATCH, "passwords differ");
                 st.verified.remove(u);
-                st.accounts.put(u, obj("account", u, "password", p, "nickName", s(a, "nickname").isEmpty() ? u : s(a, "nickname"),
-                        "userId", "" + (++st.nextId), "countryCode", s(a, "countryCode"), "callingCode", s(a, "callingCode")));
+                newAccount(u, p, s(a, "nickname"), s(a, "countryCode"), s(a, "callingCode"));
                 return null;
             }
             case "/app/user/one-click-login":
@@ -961,8 +966,8 @@ public final class CloudServer {
                 return st.user(st.accounts.get(auth(token)), token);
             case "UserManager/loginByCode": {
                 String acc = need(a, "account");
-                if (!st.accounts.containsKey(acc)) throw err(E_ACCOUNT, "account not registered");
                 checkCode(acc, null, need(a, "code"));
+                if (!st.accounts.containsKey(acc)) newAccount(acc, null, "", "", "");
                 return login(acc, null);
             }
             case "UserManager/updateUserName":
@@ -1013,6 +1018,7 @@ public final class CloudServer {
             case "UserManager/checkForgetCode": {
                 String acc = call.endsWith("checkForgetCode") ? need(a, "phone") : need(a, "email");
                 checkCode(acc, "reset", need(a, "code"));
+                if (!st.accounts.containsKey(acc)) throw err(E_ACCOUNT, "account not registered");
                 return obj("token", st.issueToken(acc));
             }
             // DeviceManagerManager

@@ -282,6 +282,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
             viewBinding.tvLoginWx.setVisibility(View.GONE);
             viewBinding.tvLoginGoogle.setVisibility(View.GONE);
             viewBinding.tvLoginPhone.setVisibility(View.VISIBLE);
+            viewBinding.tvCodelogin.setVisibility(View.VISIBLE);
 
             viewBinding.tvLoginPhoneTip.setVisibility(View.VISIBLE);
 
@@ -308,6 +309,8 @@ public class act_login extends BaseActivity<ActLoginBinding> {
             viewBinding.tvLoginGoogle.setVisibility(SysUtils.isGooglePlayServices(this)?View.VISIBLE:View.GONE);
             viewBinding.tvLoginPhone.setVisibility(View.GONE);
             viewBinding.tvLoginPhoneTip.setVisibility(View.GONE);
+            viewBinding.tvCodelogin.setVisibility(View.GONE);//邮箱无验证码登陆
+            isCodeLogin = this.isCodeLogin = false;
         }
 
         String USERNAME = SpUtils.get(act_login.this, "username", "");

@@ -61,7 +61,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(login.getString(R.string.noread_protocol_tip), tryLogin(b, "demo@cloudstub.test", "demo1234"));
         b.ivAgree.performClick();
         tryLogin(b, "demo@cloudstub.test", "wrong999");
-        waitUntil("the refusal", () -> login.getString(R.string.error_code_10101011).equals(shownToast()));
+        waitUntil("the refusal", () -> "Incorrect password".equals(shownToast()));
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertNull(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo());
 
@@ -74,23 +74,39 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void smsCodeLoginLandsOnMain() {
+    public void smsCodeLoginOfANewNumberLandsOnMainAsItsNewAccount() {
         act_login login = loginScreen("China");
         ActLoginBinding b = binding(login);
         b.ivAgree.performClick();
         b.tvCodelogin.performClick();
-        b.etUsername.setText("13800138000");
+        b.etUsername.setText("13900139000");
         tap(login.getString(R.string.get_verify_code));
         waitUntil("the code sent", () -> login.getString(R.string.sendcode).equals(shownToast()));
         assertEquals("119s", b.tvCode.getText().toString());
         assertFalse(b.tvCode.isEnabled());
-        String code = CloudServer.lastCode("13800138000");
-        tryLogin(b, "13800138000", code.equals("111111") ? "222222" : "111111");
+        String code = CloudServer.lastCode("13900139000");
+        tryLogin(b, "13900139000", code.equals("111111") ? "222222" : "111111");
         waitUntil("the refusal", () -> login.getString(R.string.error_code_10101012).equals(shownToast()));
-        tryLogin(b, "13800138000", code);
+        tryLogin(b, "13900139000", code);
         waitUntil("act_main", () -> shadowOf(login).peekNextStartedActivity() != null);
         next(login, act_main.class);
-        assertEquals("10002", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
+        assertEquals("13900139000", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getPhone());
+    }
+
+    @Test
+    public void emailCountryOffersNoCodeLoginAndSignsInWithThePassword() {
+        act_login login = loginScreen("China");
+        ActLoginBinding b = binding(login);
+        b.ivAgree.performClick();
+        b.tvCodelogin.performClick();
+        onScreen(R.id.tv_locate).performClick();
+        idle();
+        pickCountry("United Kingdom");
+        assertEquals(View.GONE, b.tvCodelogin.getVisibility());
+        tryLogin(b, "demo@cloudstub.test", "demo1234");
+        waitUntil("act_main", () -> shadowOf(login).peekNextStartedActivity() != null);
+        next(login, act_main.class);
+        assertEquals("10001", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
     }
 
     @Test
@@ -117,7 +133,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void getCodeRefusesBadOrUnknownPhonesAndCountsDown() {
+    public void getCodeRefusesBadPhonesAndCountsDown() {
         act_login login = loginScreen("China");
         ActLoginBinding b = binding(login);
         b.tvCodelogin.performClick();
@@ -126,11 +142,6 @@ public class LoginTest extends AppTestBase {
         b.etUsername.setText("12345678");
         b.tvCode.performClick();
         assertEquals(login.getString(R.string.phone_error), shownToast());
-        b.etUsername.setText("13900139000");
-        b.tvCode.performClick();
-        waitUntil("the refusal", () -> login.getString(R.string.error_code_10101010).equals(shownToast()));
-        assertTrue(b.tvCode.isEnabled());
-        assertNull(CloudServer.lastCode("13900139000"));
 
         b.etUsername.setText("13800138000");
         b.tvCode.performClick();

@@ -112,4 +112,13 @@ public class RegisterTest extends AppTestBase {
         setPassword(screen, "newpass77");
         assertEquals("10001", ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getUserId());
     }
+
+    @Test
+    public void resetOfAnUnknownNumberIsRefusedAtItsCode() {
+        act_registorforget screen = open("China", R.id.tv_forget);
+        ActRegistorforgetBinding b = binding(screen);
+        b.etCode.setText(askCode(screen, "13900139000"));
+        waitUntil("the refusal", () -> screen.getString(R.string.error_code_10101010).equals(shownToast()));
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity());
+    }
 }
