@@ -2,12 +2,15 @@ package com.lorvelin.sulink.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvelin.sulink.AppTestBase;
@@ -63,6 +66,13 @@ public class AlarmMessageTest extends AppTestBase {
         View v = viewWithText(text);
         while (v.findViewById(R.id.v_redbage) == null) v = (View) v.getParent();
         return v.findViewById(R.id.v_redbage).getVisibility() == View.VISIBLE;
+    }
+
+    /** The colour the edit-mode box of the message row showing the text is drawn in. */
+    private static int boxColour(String text) {
+        View v = viewWithText(text);
+        while (v.findViewById(R.id.iv_select) == null) v = (View) v.getParent();
+        return ((GradientDrawable) ((ImageView) v.findViewById(R.id.iv_select)).getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test
@@ -191,6 +201,7 @@ public class AlarmMessageTest extends AppTestBase {
         assertEquals("No message selected", shownToast());
 
         tap("Motion detected");
+        assertNotEquals("the picked box looks unlike the others", boxColour("The person stood by the window."), boxColour("Motion detected"));
         tap("Delete");
         assertTrue(shows("Delete the selected messages?"));
         tap("OK");
