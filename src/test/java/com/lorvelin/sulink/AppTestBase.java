@@ -52,9 +52,16 @@ public abstract class AppTestBase {
         CloudServer.stop();
     }
 
-    /** Starts an activity as Android would, with its whole lifecycle up to resumed. */
+    /**
+     * Starts an activity as Android would, with its whole lifecycle up to resumed, on its own copy of the
+     * intent: Android hands the extras over through a parcel, so the new screen never shares the caller's objects.
+     */
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, Intent.CREATOR.createFromParcel(parcel)).setup();
+        parcel.recycle();
         started.add(controller);
         return controller.get();
     }

@@ -61,15 +61,9 @@ public class LiveViewTest extends AppTestBase {
         waitUntil("playing", () -> b.playerMain.isSelected());
     }
 
-    /**
-     * A battery camera's live view: the status read and the wake call race; when the status read
-     * before the wake lands last, the screen shows the camera asleep and the user taps Wake up.
-     */
+    /** A battery camera's live view: the camera asleep is woken (by the home list or the live view) and plays. */
     void wokenAndPlaying() {
-        waitUntil("woken and playing", () -> {
-            if (b.btnOffline.isShown() && b.btnOffline.isEnabled()) b.btnOffline.performClick();
-            return b.playerMain.isSelected() && b.llOffline.getVisibility() == View.GONE;
-        });
+        waitUntil("woken and playing", () -> b.playerMain.isSelected() && b.llOffline.getVisibility() == View.GONE);
     }
 
     /** Opens the "More" drawer and taps one of its items. */
