@@ -163,7 +163,7 @@ public class act_device_message extends BaseActivity<FragmentMessageBinding> {
                         // Only ads for space "21" are used. The first one with a non-empty first
                         // image wins because of the break below.
                         if (bean.getAdvertisingSpaceId().equals("21")) {
-                            if (!bean.getMainImage()[0].isEmpty()) {
+                            if (bean.getMainImage().length > 0 && !bean.getMainImage()[0].isEmpty()) {
                                 hasBanner = true;
                                 // The ad is reported with 0 when it is shown and with 1 when it is
                                 // clicked.
@@ -321,6 +321,7 @@ public class act_device_message extends BaseActivity<FragmentMessageBinding> {
         maps.put("timestamp", time);
         apiStores().ai_get_summary(maps)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposableManage::add)
                 .subscribeWith(new ApiCallback() {
                     @Override
                     public void onSuccess(String model, String str) {
@@ -366,7 +367,10 @@ public class act_device_message extends BaseActivity<FragmentMessageBinding> {
 
                     @Override
                     public void onError(int errorCode, String alertWarnStr) {
-                        runOnUiThread(() -> ZtLog.getInstance().e("ai_get_summary error --> ", errorCode + " , " + alertWarnStr));
+                        runOnUiThread(() -> {
+                            todayEventBean = null;
+                            ZtLog.getInstance().e("ai_get_summary error --> ", errorCode + " , " + alertWarnStr);
+                        });
                     }
 
                     @Override
