@@ -493,6 +493,8 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                                 SpUtils.put(act_login.this,"isrememberPass",viewBinding.tvRememberPass.isSelected());
                                 if(viewBinding.tvRememberPass.isSelected()){
                                     SpUtils.put(act_login.this, "rememberPass", etpass);
+                                }else{
+                                    SpUtils.put(act_login.this, "rememberPass", "");
                                 }
 
                                 getAdvert();
