@@ -244,8 +244,13 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
         if (result.startsWith("share")) {
             // The marker is removed and the rest is parsed as JSON. uid, time and purview must all
             // be present, or scanning simply resumes.
-            JSONObject jsonObject = JSONObject.parseObject(result.replace("share", ""));
-            if (jsonObject.containsKey("uid") && jsonObject.containsKey("time") && jsonObject.containsKey("purview")) {
+            JSONObject jsonObject = null;
+            try {
+                jsonObject = JSONObject.parseObject(result.replace("share", ""));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (jsonObject != null && jsonObject.containsKey("uid") && jsonObject.containsKey("time") && jsonObject.containsKey("purview")) {
                 Long lBegin = jsonObject.getLongValue("time");
                 long lEnd = System.currentTimeMillis();
                 long time = (lEnd - lBegin) / 1000;
@@ -385,14 +390,17 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
         // three reaches the Wi-Fi page.
         if (!_bean.isNetWorkData()) {
             SysUtils.showToast(act_device_add.this, getString(R.string.srl_footer_loading), 1);
+            scannerResume();
             return;
         }
         if (TextUtils.isEmpty(_bean.getModel()) || !_bean.isWareHouse()) {
             SysUtils.showToast(act_device_add.this, getString(R.string.str_scan_inputid_error), 1);
+            scannerResume();
             return;
         }
         if (_bean.getWifiType() == 1) {//4G不加
             SysUtils.showToast(act_device_add.this, getString(R.string.str_scan_type_4g), 1);
+            scannerResume();
             return;
         }
         bledialog.dismiss();
@@ -416,10 +424,11 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
                 System.out.println("----------isWarehousing::::::::" + model);
                 uploadLog(TAG, _device.getDevid(), model);
                 JSONObject jsonObject = JSONObject.parseObject(model);
+                _device.setNetWorkData(true);
                 if (jsonObject.containsKey("list")) {
                     JSONArray list = jsonObject.getJSONArray("list");
-                    // Only the first list entry is used. An empty list leaves netWorkData false,
-                    // so the device keeps being refused as still loading.
+                    // Only the first list entry is used. An empty list leaves the device without
+                    // a model, so toAddWifi rejects it for the missing model.
                     if (list.size() > 0) {
                         JSONObject object = list.getJSONObject(0);
                         _device.setNetWorkData(true);
@@ -532,10 +541,9 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
                         SysUtils.showToast(act_device_add.this, getString(R.string.set_limit_hint), 1);
                     } else {
                         String errorCodeStr = ErrorCodeUtils.getErrorCodeStr(act_device_add.this, errorCode, msg);
-                        if (TextUtils.isEmpty(errorCodeStr)) {
-                            return;
+                        if (!TextUtils.isEmpty(errorCodeStr)) {
+                            SysUtils.showToast(act_device_add.this, errorCodeStr, 1);
                         }
-                        SysUtils.showToast(act_device_add.this, errorCodeStr, 1);
                     }
                     scannerResume();
                 });
