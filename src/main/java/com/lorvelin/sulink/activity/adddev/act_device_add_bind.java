@@ -348,6 +348,8 @@ public class act_device_add_bind extends BaseActivity<ActDeviceAddBindBinding> {
             viewBinding.lottBindState.cancelAnimation();
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
+        if (isFromBle)
+            BleManagerPro.getInstance().disconnectAllDevice();
     }
 
     @Override
