@@ -76,6 +76,8 @@ public class act_device_add_succ extends BaseActivity<ActDeviceAddSuccBinding> {
         viewBinding.btnNext.setOnClickListener(v -> {
             // Chosen labels are joined with a trailing comma, e.g. ids 3 and 7 give "3,7,".
             // gotoCloudTip trims the last comma.
+            strid.setLength(0);
+            strname.setLength(0);
             for (int i = 0; i < funclist.size(); i++) {
                 deviceFuncBean bean = funclist.get(i);
                 if (bean.isIschoose()) {
@@ -88,6 +90,7 @@ public class act_device_add_succ extends BaseActivity<ActDeviceAddSuccBinding> {
                 SysUtils.showToast(act_device_add_succ.this, getString(R.string.add_func_selecttip), 1);
                 return;
             }
+            viewBinding.btnNext.setEnabled(false);
             String name = viewBinding.etName.getText().toString();
             // Both paths end in gotoCloudTip. updatename also proceeds when the server returns an
             // error.
@@ -152,7 +155,7 @@ public class act_device_add_succ extends BaseActivity<ActDeviceAddSuccBinding> {
                             // Only the first matching ad with a non-empty first image is shown.
                             for (sysAdBean data : sysAdlist) {
                                 if (data.getAdvertisingSpaceId().equals(placeholder)) {
-                                    String adImgurl = data.getMainImage()[0];
+                                    String adImgurl = data.getMainImage().length > 0 ? data.getMainImage()[0] : "";
                                     if(!adImgurl.isEmpty()){
                                         // Code 0 is sent when the ad dialog is shown, 1 when its
                                         // image is tapped, and 2 from the other callback.
