@@ -53,6 +53,7 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
      * passed.
      */
     private String wifi5GInfo = "";
+    private boolean locSettingOpened;
 
     @Override
     protected void ResumeEvent() {
@@ -60,6 +61,10 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
         // This restores the saved remember flag on every resume, overriding any toggle that was
         // not confirmed.
         viewBinding.tvRememberWifipass.setSelected((boolean) SpUtils.get(act_device_add_wifi.this, "isrememberWifiPass", false));
+        if (locSettingOpened) {
+            locSettingOpened = false;
+            requestPermission();
+        }
     }
 
 
@@ -162,11 +167,14 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
                 setTitle(getString(R.string.alert_sysloc_service)).
                 setTitleColor(ContextCompat.getColor(act_device_add_wifi.this, R.color.mainredcolor)).
                 setMessage(getString(R.string.alert_sysloc_service_tip)).
-                setPositiveButton(getString(R.string.device_set), (view) -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))).
+                setPositiveButton(getString(R.string.device_set), (view) -> {
+                    locSettingOpened = true;
+                    startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                }).
                 setNegativeButton(getString(R.string.cancel), (view) -> {
                 });
-        // Runs only from initData. If location services are off, it shows the dialog and returns
-        // without requesting permissions.
+        // Runs from initData, and again on resume after the location settings button was used. If
+        // location services are off, it shows the dialog and returns without requesting permissions.
         requestPermission();
 
 
