@@ -427,6 +427,10 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                         if (model.isSelect()) {
                             return;
                         }
+                        if (isVedioLoading) {
+                            SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_cloud_vedio_loading), 1);
+                            return;
+                        }
                         mDateList.get(mSelectDataIndex).setSelect(false);
                         mDateList.get(position).setSelect(true);
                         holder.getViewBinding().llSelectdate.setSelected(true);
@@ -456,11 +460,11 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                 if (date.equals(mSelectDate)) {
                     return;
                 }
-                mSelectDate = date;
                 if (isVedioLoading) {
                     SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_cloud_vedio_loading), 1);
                     return;
                 }
+                mSelectDate = date;
                 getCloudVideoList();
             }
 
@@ -920,7 +924,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                             if (!TextUtils.isEmpty(config) && !SpUtils.<Boolean>get(act_cloud_vedio.this, "isViewer", true)) {
                                 List<sysAdBean> data = JSONObject.parseArray(config, sysAdBean.class);
                                 for (sysAdBean ads : data) {
-                                    if (ads.getAdvertisingSpaceId().equals("31") && !ads.getMainImage()[0].isEmpty()) {
+                                    if (ads.getAdvertisingSpaceId().equals("31") && ads.getMainImage().length > 0 && !ads.getMainImage()[0].isEmpty()) {
                                         uploadSysAd(ads.getId(), 0);
                                         new Dialog_funcAd(act_cloud_vedio.this).setCancelable(false).setCanceledOnTouchOutside(true).setDataClick(ads.getMainImage()[0], (view) -> {
                                             uploadSysAd(ads.getId(), 1);
@@ -1422,9 +1426,10 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                                 eventlistAdapater.notifyItemRemoved(postition);
 
                                 for (TimeLineRegionItem item : viewBinding.tbTimeline.getmTimeShaftItems()) {
-                                    if (model.beginTime == item.getStartTime() && model.getEndTime() == item.getStartTime()) {
+                                    if (model.beginTime == item.getStartTime() && model.getEndTime() == item.getEndTime()) {
                                         viewBinding.tbTimeline.getmTimeShaftItems().remove(item);
                                         viewBinding.tbTimeline.invalidate();
+                                        break;
                                     }
                                 }
                             }
@@ -2302,9 +2307,9 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         }
         String beginseekStr = "";
         String meartstr = (beginseek % 1000 < 99) ? ".000" : ((beginseek % 1000 < 999) ? "." + beginseek % 1000 / 10 : "");
-        int offseconde = (int) (beginseek / 1000 - (beginseek / 1000) % 4) / 1000;
-        offseconde = offseconde % 60;
+        int offseconde = (int) (beginseek / 1000 - (beginseek / 1000) % 4);
         int offmin = (offseconde >= 60) ? offseconde / 60 : 0;
+        offseconde = offseconde % 60;
         beginseekStr = (offmin == 0) ? "00:00:" + (offseconde < 10 ? "0" + offseconde : offseconde) + meartstr : "00:" + (offmin < 10 ? "0" : "") + offmin + ":" + (offseconde < 10 ? "0" + offseconde : offseconde) + meartstr;
 
         String beginseekStr2 = "";
@@ -2317,9 +2322,9 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                 beginTime2 = 0;
             }
             String meartstr2 = (beginTime2 % 1000 < 99) ? ".000" : ((beginTime2 % 1000 < 999) ? "." + beginTime2 % 1000 / 10 : "");
-            int offseconde2 = (int) (beginTime2 / 1000 - (beginTime2 / 1000) % 4) / 1000;
-            offseconde2 = offseconde2 % 60;
+            int offseconde2 = (int) (beginTime2 / 1000 - (beginTime2 / 1000) % 4);
             int offmin2 = (offseconde2 >= 60) ? offseconde2 / 60 : 0;
+            offseconde2 = offseconde2 % 60;
             beginseekStr2 = (offmin2 == 0) ? "00:00:" + (offseconde2 < 10 ? "0" + offseconde2 : offseconde2) + meartstr2 : "00:" + (offmin2 < 10 ? "0" : "") + offmin2 + ":" + (offseconde2 < 10 ? "0" + offseconde2 : offseconde2) + meartstr2;
         }
 
@@ -2332,9 +2337,9 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                 beginTime3 = 0;
             }
             String meartstr3 = (beginTime3 % 1000 < 99) ? ".000" : ((beginTime3 % 1000 < 999) ? "." + beginTime3 % 1000 / 10 : "");
-            int offseconde3 = (int) (beginTime3 / 1000 - (beginTime3 / 1000) % 4) / 1000;
-            offseconde3 = offseconde3 % 60;
+            int offseconde3 = (int) (beginTime3 / 1000 - (beginTime3 / 1000) % 4);
             int offmin3 = (offseconde3 >= 60) ? offseconde3 / 60 : 0;
+            offseconde3 = offseconde3 % 60;
             beginseekStr3 = (offmin3 == 0) ? "00:00:" + (offseconde3 < 10 ? "0" + offseconde3 : offseconde3) + meartstr3 : "00:" + (offmin3 < 10 ? "0" : "") + offmin3 + ":" + (offseconde3 < 10 ? "0" + offseconde3 : offseconde3) + meartstr3;
         }
 
@@ -2369,8 +2374,9 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         }
 
 
-        int endseconde = (int) ((endTime - taskRecordFileModelsOrgin.get(endGroupIndex).getSubList().get(endGroupInnerIndex).getBeginTime()) / 1000) % 60;
+        int endseconde = (int) ((endTime - taskRecordFileModelsOrgin.get(endGroupIndex).getSubList().get(endGroupInnerIndex).getBeginTime()) / 1000);
         int endmin = (endseconde >= 60) ? endseconde / 60 : 0;
+        endseconde = endseconde % 60;
         String endseekStr = (endmin == 0) ? "00:00:" + (endseconde < 10 ? "0" + endseconde : endseconde) : "00:" + (endmin < 10 ? "0" : "") + endmin + ":" + (endseconde < 10 ? "0" + endseconde : endseconde);
         String savePath2 = savePath.replace(".mp4", "_2.mp4");
         String savePath3 = savePath.replace(".mp4", "_3.mp4");
@@ -2389,7 +2395,10 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         }
 
         ArrayList<String> videoPathList = new ArrayList<>();
-        processRealTimeMp4(taskRecordFileModelsForDownload, videoPathList, offline);
+        if (processRealTimeMp4(taskRecordFileModelsForDownload, videoPathList, offline) != 1) {
+            callback.onError(-10, "下载失败");
+            return;
+        }
         long totalRealSelectTime = 0;
         for (int i = 0; i < taskRecordFileModelsForDownload.size(); i++) {
             totalRealSelectTime += taskRecordFileModelsForDownload.get(i).getEndTime() - taskRecordFileModelsForDownload.get(i).getBeginTime();
@@ -2442,7 +2451,10 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                         taskRecordFileModelsForDownload2.addAll(taskRecordFileModelsOrgin2.get(finalEndGroupIndex1).getSubList().subList(0, finalEndGroupInnerIndex1 + 1));
                     }
                     ArrayList<String> videoPathList2 = new ArrayList<>();
-                    processRealTimeMp4(taskRecordFileModelsForDownload2, videoPathList2, offline);
+                    if (processRealTimeMp4(taskRecordFileModelsForDownload2, videoPathList2, offline) != 1) {
+                        callback.onError(-11, "第二路下载失败");
+                        return;
+                    }
                     conCatVideoFile(videoPathList2, finalBeginseekStr2, finalEndseekStr, savePath2, false, finalTotalRealSelectTime, new ICloudDownloadCallback() {
                         @Override
                         public void onError(int code, String msg) {
@@ -2473,7 +2485,10 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                                     taskRecordFileModelsForDownload3.addAll(taskRecordFileModelsOrgin3.get(finalEndGroupIndex1).getSubList().subList(0, finalEndGroupInnerIndex1 + 1));
                                 }
                                 ArrayList<String> videoPathList3 = new ArrayList<>();
-                                processRealTimeMp4(taskRecordFileModelsForDownload3, videoPathList3, offline);
+                                if (processRealTimeMp4(taskRecordFileModelsForDownload3, videoPathList3, offline) != 1) {
+                                    callback.onError(-12, "第三路下载失败");
+                                    return;
+                                }
                                 conCatVideoFile(videoPathList3, finalBeginseekStr3, finalEndseekStr, savePath3, false, finalTotalRealSelectTime, new ICloudDownloadCallback() {
                                     @Override
                                     public void onError(int code, String msg) {
@@ -2515,13 +2530,17 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
 
     /**
      * Turns each segment into a signed URL (valid 86400 s) and appends it to videoPathList in
-     * order. Returns 1 when at least one segment was given, -1 otherwise.
+     * order. Returns 1 when at least one segment was given, -1 when none was given, and -3 when a
+     * segment has no cloud server.
      */
     private int processRealTimeMp4(ArrayList<CloudRecordFileModel> taskRecordFileModelsForDownload, ArrayList<String> videoPathList, boolean offline) {
         ZtLog.getInstance().e(TAG, "start processRealTimeMp4 taskRecordFileModelsForDownload=" + taskRecordFileModelsForDownload);
         if (taskRecordFileModelsForDownload != null && taskRecordFileModelsForDownload.size() > 0) {
             for (int i = 0; i < taskRecordFileModelsForDownload.size(); i++) {
                 CloudServer server = taskRecordFileModelsForDownload.get(i).getCloudServer();
+                if (server == null) {
+                    return -3;
+                }
                 signer = new OSSSigner(server.getAccessKeyId(), server.getAccessSecretKey(), server.getEndPoint().replace("http://", ""), server.getBucket());
                 String mp4 = signer.generateSignedUrl(taskRecordFileModelsForDownload.get(i).getFilePath(), 86400);
                 videoPathList.add(mp4);
