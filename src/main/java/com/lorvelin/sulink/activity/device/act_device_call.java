@@ -68,8 +68,10 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
     private AudioManager audioManager;
     private boolean isFirstCamera;
     private MediaPlayer mediaPlayer;
-    private int originalVolume;
+    private int originalVolume = -1;
     private boolean isfromPush;
+    private boolean isActFinished;
+    private Disposable emptyVideoDisposable;
 
     @Override
     public void initData() {
@@ -309,7 +311,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
             case 1: {
                 // Only a hang-up from the device of this call ends it. This sends value 3 and
                 // leaves through finishAct.
-                if (msgBean.getDeviceId().equals(cameraModel.getUid())) {
+                if (cameraModel != null && msgBean.getDeviceId().equals(cameraModel.getUid())) {
                     SysUtils.showToast(this, getString(R.string.device_call_hanguped), 1);
                     endCall();
                 }
@@ -319,7 +321,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                 // A missing or unparsable value counts as 0. This path calls finish() directly, so
                 // no call message is sent and no return to act_main happens here.
                 int opencam = ConvertUtils.safeParseInt(msgBean.getValue(), 0);
-                if (opencam == 0 && msgBean.getDeviceId().equals(cameraModel.getUid())) {
+                if (opencam == 0 && cameraModel != null && msgBean.getDeviceId().equals(cameraModel.getUid())) {
                     finish();
                 }
                 break;
@@ -584,7 +586,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        emptyVideoDisposable = d;
                     }
 
                     @Override
@@ -687,6 +689,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
+        isActFinished = true;
         finish();
 
     }
@@ -802,8 +805,9 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
         }
 
         // 恢复原音量
-        if (audioManager != null) {
+        if (audioManager != null && originalVolume >= 0) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, 0);
+            originalVolume = -1;
         }
     }
 
@@ -814,12 +818,15 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
     }
 
     /**
-     * Any stop, including moving to the background, ends the call and sends value 3.
+     * Any stop, including moving to the background, ends the call and sends value 3, unless the
+     * screen already left through finishAct or no device is known yet.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        endCall();
+        if (!isActFinished && cameraModel != null) {
+            endCall();
+        }
     }
 
     @Override
@@ -834,6 +841,9 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
     protected void DestroyEvent() {
         MainApplication.getInstance().isInCallAct = false;
         stopPlayback();
+        if (emptyVideoDisposable != null) {
+            emptyVideoDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
