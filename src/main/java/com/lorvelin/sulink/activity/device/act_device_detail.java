@@ -1756,7 +1756,8 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         // The tip opens on whichever side of the anchor has more room. For example, with the
         // anchor at x=100, width 80 and screen width 1080, the left gap is 100 and the right gap
         // is 900, so it shifts right by 80.
-        int xOffset = xPos < (screenWidth - (xPos + v.getWidth())) ? v.getWidth() : -popFuncTipWindow.getWidth();
+        tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int xOffset = xPos < (screenWidth - (xPos + v.getWidth())) ? v.getWidth() : -tv.getMeasuredWidth();
         // The negative anchor height lifts the popup so its top lines up with the anchor's top
         // instead of its bottom.
         popFuncTipWindow.showAsDropDown(v, xOffset, -v.getHeight());
@@ -2180,7 +2181,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     viewBinding.tvDefinitionFullscreen.setEnabled(true);
                     viewBinding.pbLoading.post(() -> viewBinding.pbLoading.setVisibility(View.GONE));
                     viewBinding.tvDefinition.setSelected(!viewBinding.tvDefinition.isSelected());
-                    viewBinding.tvDefinitionFullscreen.setSelected(!viewBinding.tvDefinition.isSelected());
+                    viewBinding.tvDefinitionFullscreen.setSelected(viewBinding.tvDefinition.isSelected());
                     viewBinding.tvDefinition.setText(!viewBinding.tvDefinition.isSelected()?R.string.device_definition_h:R.string.ipc_resolution_hd);
                     viewBinding.tvDefinitionFullscreen.setText(!viewBinding.tvDefinition.isSelected()?R.string.device_definition_h:R.string.ipc_resolution_hd);
                 }),500);
