@@ -273,7 +273,7 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
                 List<sysAdBean> sysAdBeanList = JSONObject.parseArray(adsStr, sysAdBean.class);
                 for (sysAdBean sad : sysAdBeanList) {
                     // The first ad with space id "41" and a non-empty first image wins.
-                    if (sad.getAdvertisingSpaceId().equals("41") && !sad.getMainImage()[0].isEmpty()) {
+                    if (sad.getAdvertisingSpaceId().equals("41") && sad.getMainImage().length > 0 && !sad.getMainImage()[0].isEmpty()) {
                         conAd = sad;
                         uploadSysAd(conAd.getId(), 0);
                         break;
@@ -337,7 +337,7 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
             for (sysAdBean sad : sysAdBeanList) {
                 // The first ad with space id "51" and a non-empty first image is used. Its id is
                 // reported with 0 when shown, 1 on the image click and 2 on the other button.
-                if (sad.getAdvertisingSpaceId().equals("51") && !sad.getMainImage()[0].isEmpty()) {
+                if (sad.getAdvertisingSpaceId().equals("51") && sad.getMainImage().length > 0 && !sad.getMainImage()[0].isEmpty()) {
                     uploadSysAd(sad.getId(), 0);
                     new Dialog_mainadAi(this, true)
                             .setCancelable(false).setCanceledOnTouchOutside(false)
@@ -695,8 +695,9 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
         // to a slot by reference.
         dealOfflineDevices(cameraModel);
 
-        // An offline or dormant device gets only its overlay, plus its name and fullscreen icon
-        // when the overlay controls are on. Playback is not started.
+        // An offline or dormant device gets its overlay, plus its name and fullscreen icon when
+        // the overlay controls are on, and a sleeping low-power device is woken. Playback is not
+        // started.
         if (cameraModel.ddnsStatus != 1 || CameraModelCheck.isDeviceDormancy(cameraModel)) {
             if (isOperatorDeviceIng) {
                 if (playView == viewBinding.playerMain1) {
@@ -718,6 +719,9 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
                 }
             }
 
+            if (CameraModelCheck.isLowPower(cameraModel) && (cameraModel.ddnsStatus != 0 && cameraModel.ddnsStatus != 1)) {
+                wakeBell(cameraModel);
+            }
             return;
         }
 
