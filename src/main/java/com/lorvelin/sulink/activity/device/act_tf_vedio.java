@@ -427,6 +427,10 @@ public class act_tf_vedio extends BaseActivity<ActTfVedioBinding> {
                 holder.getViewBinding().llSelectdate.setOnClickListener(view -> runOnUiThread(() -> {
                     // Tapping the day already selected does nothing.
                     if (itemData.isSelect()) return;
+                    if(isLoadingFile){
+                        SysUtils.showToast(act_tf_vedio.this, getString(R.string.str_cloud_vedio_loading), Toast.LENGTH_LONG);
+                        return;
+                    }
                     mDateList.get(mSelectDataIndex).setSelect(false);
                     mDateList.get(position).setSelect(true);
                     holder.getViewBinding().llSelectdate.setSelected(true);
@@ -460,11 +464,11 @@ public class act_tf_vedio extends BaseActivity<ActTfVedioBinding> {
                 // Picking the day already selected does nothing.
                 if (date.equals(mSelectDate)) return;
 
-                mSelectDate = date;
                 if(isLoadingFile){
                     SysUtils.showToast(act_tf_vedio.this, getString(R.string.str_cloud_vedio_loading), Toast.LENGTH_LONG);
                     return;
                 }
+                mSelectDate = date;
                 startSDConnecting();
             }
 
@@ -553,6 +557,7 @@ public class act_tf_vedio extends BaseActivity<ActTfVedioBinding> {
                             // The tick is restarted here on every resume that reaches this branch.
                             // onPause stops it.
                             isHandlerRunning = true;
+                            handler.removeMessages(0);
                             handler.sendEmptyMessage(0);
                         }
                     } else {
