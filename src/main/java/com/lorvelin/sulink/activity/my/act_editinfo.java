@@ -210,6 +210,18 @@ public class act_editinfo extends BaseActivity<ActEditinfoBinding> {
             }
             @Override
             public void onError(int code, String message) {
+                runOnUiThread(()-> {
+                    if(ErrorCodeUtils.isTokenError(code))
+                    {
+                        SysUtils.showToast(act_editinfo.this, ErrorCodeUtils.getTokenErrorCodeStr(act_editinfo.this,code, message), Toast.LENGTH_LONG);
+                        //延迟1.5秒后退出登录
+                        viewBinding.editinfoTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
+                        return;
+                    }
+                    String errorString = ErrorCodeUtils.getErrorCodeStr(act_editinfo.this,code, message);
+                    if(TextUtils.isEmpty(errorString)) return;
+                    SysUtils.showToast(act_editinfo.this, errorString, Toast.LENGTH_LONG);
+                });
             }
         });
     }
