@@ -191,6 +191,8 @@ public class act_feedback extends BaseActivity<ActFeedbackBinding> {
             pics.set(0, null);
         } else {
             pics.remove(position);
+            if (pics.get(pics.size() - 1) != null)
+                pics.add(null);
         }
         adapater.notifyDataSetChanged();
     }
