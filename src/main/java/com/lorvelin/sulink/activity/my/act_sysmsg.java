@@ -200,8 +200,10 @@ public class act_sysmsg extends BaseActivity<ActSysmsgBinding> {
             ZtAppSdk.getInstance().getAlarmMessageManager().updateSystemMsgById(msgmodel.getId(), new IResultCallback() {
                 @Override
                 public void onSuccess() {
-                    msgmodel.setIsRead(1);
-                    sysmsglistAdapater.notifyDataSetChanged();
+                    runOnUiThread(() -> {
+                        msgmodel.setIsRead(1);
+                        sysmsglistAdapater.notifyDataSetChanged();
+                    });
                 }
 
                 @Override
