@@ -202,7 +202,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                     view.loadUrl(url);
                 }
 
-                return false;
+                return true;
             }
 
             @Override
