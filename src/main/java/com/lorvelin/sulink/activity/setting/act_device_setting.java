@@ -491,6 +491,18 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
 
                     @Override
                     public void onError(int i, String s) {
+                        runOnUiThread(() -> {
+                            if (ErrorCodeUtils.isTokenError(i)) {
+                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), 1);
+                                viewBinding.devicesettingTop.tvTitle.postDelayed(() -> {
+                                    act_device_setting.this.receviceLogout();
+                                }, 1500);
+                            } else {
+                                String showStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting.this, i, s);
+                                if (TextUtils.isEmpty(showStr)) return;
+                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, 1);
+                            }
+                        });
                     }
                 });
     }
