@@ -291,7 +291,11 @@ public class act_device_setting_alarm extends BaseActivity<ActDeviceSettingAlarm
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     runOnUiThread(() -> {
-                        viewBinding.swbFuncZhui.setChecked(!ischeck);
+                        if (CameraModelCheck.isLowPower(cameraModel)) {
+                            viewBinding.swbFuncLowzhui.setChecked(!ischeck);
+                        } else {
+                            viewBinding.swbFuncZhui.setChecked(!ischeck);
+                        }
                     });
                 }
             });
@@ -305,7 +309,11 @@ public class act_device_setting_alarm extends BaseActivity<ActDeviceSettingAlarm
                 @Override
                 public void onError(int errorCode, String errorMsg) {
                     runOnUiThread(() -> {
-                        viewBinding.swbFuncZhui.setChecked(!ischeck);
+                        if (CameraModelCheck.isLowPower(cameraModel)) {
+                            viewBinding.swbFuncLowzhui.setChecked(!ischeck);
+                        } else {
+                            viewBinding.swbFuncZhui.setChecked(!ischeck);
+                        }
                     });
                 }
             });
