@@ -204,8 +204,10 @@ public class act_device_setting_alarmplan extends BaseActivity<ActDeviceSettingA
     }
 
     private void postPlan(alarmPlanBean postData) {
-        if (devuid.isEmpty())
+        if (devuid.isEmpty()) {
+            loading.dismiss();
             return;
+        }
 
         JSONObject params = new JSONObject();
         params.put("uid", devuid);
