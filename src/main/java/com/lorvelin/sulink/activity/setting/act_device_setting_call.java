@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,6 +25,7 @@ import com.lorvelin.sulink.entity.MqttMsgBean;
 import com.lorvelin.sulink.entity.eventBusEntity;
 import com.lorvelin.sulink.utils.CameraModelCheck;
 import com.lorvelin.sulink.utils.ConvertUtils;
+import com.lorvelin.sulink.utils.ErrorCodeUtils;
 import com.lorvelin.sulink.utils.SysUtils;
 
 import java.util.ArrayList;
@@ -123,7 +125,7 @@ public class act_device_setting_call extends BaseActivity<ActDeviceSettingCallBi
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).getTheCallList(cameraModel.getUid(),keypad, new IDeviceCallSettingCallback() {
             @Override
             public void onError(int code, String message) {
-
+                runOnUiThread(() -> SysUtils.showToast(act_device_setting_call.this, ErrorCodeUtils.getErrorCodeStr(act_device_setting_call.this, code, message), Toast.LENGTH_LONG));
             }
 
             @Override
