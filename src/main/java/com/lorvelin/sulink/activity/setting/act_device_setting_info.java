@@ -210,7 +210,7 @@ public class act_device_setting_info extends BaseActivity<ActDeviceSettingInfoBi
                         } else {
                             // Any other state counts as an update already in progress, so polling
                             // resumes at once.
-                            handler.sendEmptyMessage(0);
+                            if(handler != null) handler.sendEmptyMessage(0);
                         }
                     }
                 });
@@ -231,7 +231,8 @@ public class act_device_setting_info extends BaseActivity<ActDeviceSettingInfoBi
             public void onSuccess() {
                 // Starts the poll loop. The handler runs on the main looper, so this callback
                 // needs no runOnUiThread.
-                handler.sendEmptyMessage(0);
+                updateState = 0;
+                if(handler != null) handler.sendEmptyMessage(0);
             }
 
             @Override
@@ -366,6 +367,7 @@ public class act_device_setting_info extends BaseActivity<ActDeviceSettingInfoBi
 
         // Clears pending poll ticks so the loop stops with the screen.
         handler.removeCallbacksAndMessages(null);
+        handler = null;
     }
 
 
