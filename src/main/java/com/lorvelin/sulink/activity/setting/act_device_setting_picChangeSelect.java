@@ -99,6 +99,7 @@ public class act_device_setting_picChangeSelect extends BaseActivity<ActDeviceSe
                 new IResultCallback() {
                     @Override
                     public void onSuccess() {
+                        runOnUiThread(()->{
                         // The index from the intent may lie outside the list, so the old mark is
                         // cleared only when it is in range. The new index comes from a bound row
                         // and is always in range.
@@ -114,6 +115,7 @@ public class act_device_setting_picChangeSelect extends BaseActivity<ActDeviceSe
 
                         // Event 8 carries the new index as a string.
                         EventBus.getDefault().post(new eventBusEntity(8, "8" + "event_setDeviceScreenMode", String.valueOf(static_picindex), null));
+                        });
                     }
 
                     @Override
