@@ -221,7 +221,7 @@ public class act_device_setting_power extends BaseActivity<ActDeviceSettingPower
             public void onError(int code, String error) {
                 // On failure the lists are still built, using whatever thresholds are held (50/80
                 // unless an earlier read replaced them).
-                setlist();
+                runOnUiThread(() -> setlist());
                 ZtLog.getInstance().e(TAG, "getInitStatus onError code=" + code + ",error=" + error);
             }
         });
