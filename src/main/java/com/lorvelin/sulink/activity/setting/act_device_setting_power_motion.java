@@ -104,7 +104,7 @@ public class act_device_setting_power_motion extends BaseActivity<ActDeviceSetti
 
                             @Override
                             public void onError(int code, String error) {
-                                setview();
+                                runOnUiThread(() -> setview());
                                 String codeStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motion.this, code, error);
                                 if (TextUtils.isEmpty(codeStr)) return;
                                 SysUtils.showToast(act_device_setting_power_motion.this, codeStr, Toast.LENGTH_LONG);
@@ -133,7 +133,7 @@ public class act_device_setting_power_motion extends BaseActivity<ActDeviceSetti
 
             @Override
             public void onError(int code, String error) {
-                setview();
+                runOnUiThread(() -> setview());
                 String codeStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motion.this, code, error);
                 if (TextUtils.isEmpty(codeStr)) return;
                 SysUtils.showToast(act_device_setting_power_motion.this, codeStr, Toast.LENGTH_LONG);
@@ -184,12 +184,12 @@ public class act_device_setting_power_motion extends BaseActivity<ActDeviceSetti
                 } else {
                     pirTime = "";
                 }
-                setview();
+                runOnUiThread(() -> setview());
             }
 
             @Override
             public void onError(int code, String error) {
-                setview();
+                runOnUiThread(() -> setview());
                 ZtLog.getInstance().e(TAG, "getInitStatus onError code=" + code + ",error=" + error);
             }
         });
