@@ -227,17 +227,21 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                     public void onSuccess() {
                         // The enable state is stored as 1 or 0, which is what onBindingData
                         // compares against.
-                        timelist.get(position).setEnable(isEnable ? 1:0);
-                        timeAdapter.notifyDataSetChanged();
+                        runOnUiThread(() -> {
+                            timelist.get(position).setEnable(isEnable ? 1:0);
+                            timeAdapter.notifyDataSetChanged();
+                        });
                     }
                     @Override
                     public void onError(int errorCode, String message) {
                         // The model is unchanged on failure, so rebinding turns the switch back to
                         // the stored state.
-                        timeAdapter.notifyDataSetChanged();
-                        String errorStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motionsub.this, errorCode,message);
-                        if (TextUtils.isEmpty(errorStr)) return;
-                        SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                        runOnUiThread(() -> {
+                            timeAdapter.notifyDataSetChanged();
+                            String errorStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motionsub.this, errorCode,message);
+                            if (TextUtils.isEmpty(errorStr)) return;
+                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                        });
                     }
                 });
     }
@@ -325,6 +329,8 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                             if (loading != null && loading.isShowing()) loading.dismiss();
                             timelist.remove(position);
                             timeAdapter.notifyDataSetChanged();
+                            viewBinding.rvMotionsub.setVisibility(timelist.isEmpty() ? View.GONE : View.VISIBLE);
+                            viewBinding.tvNodata.setVisibility(timelist.isEmpty() ? View.VISIBLE : View.GONE);
                         });
                     }
 
