@@ -296,6 +296,7 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
             // the dialog and reloads the status.
             case 4://设备SD卡格式化结果
                 if (bean.getDeviceId().equals(cameraModel.getUid())) {
+                    if (handler != null) handler.removeCallbacksAndMessages(null);
                     if (loading != null && loading.isShowing())
                         loading.dismiss();
                     getSdStatusAndSdStorage();
