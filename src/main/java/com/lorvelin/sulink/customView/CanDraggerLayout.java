@@ -188,6 +188,10 @@ public class CanDraggerLayout extends ConstraintLayout {
                 return true;
 
             case MotionEvent.ACTION_MOVE:
+                if (!isDragging && (Math.abs(rawX - downX) > DRAG_THRESHOLD || Math.abs(rawY - downY) > DRAG_THRESHOLD)) {
+                    isDragging = true;
+                    if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (isDragging) {
                     // Delta since the previous event; lastX/lastY are refreshed at the end of
                     // every call.
@@ -205,7 +209,7 @@ public class CanDraggerLayout extends ConstraintLayout {
                     if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(false);
 
                     // 如果当前未拖动，检查是否为点击
-                } else {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A release counts as a click when it comes within 500 ms of DOWN and less
                     // than DRAG_THRESHOLD from the DOWN point.
                     long duration = System.currentTimeMillis() - downTime;
@@ -266,10 +270,11 @@ public class CanDraggerLayout extends ConstraintLayout {
 
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    // Cleared before onTouchEvent, so the UP goes through the click check. A move
-                    // past the threshold fails the distance test and yields no click.
+                    // Cleared after onTouchEvent, so a drag snaps to an edge; otherwise the UP goes
+                    // through the click check.
+                    boolean handled = onTouchEvent(ev);
                     isDragging = false;
-                    return onTouchEvent(ev);
+                    return handled;
             }
         }
 
