@@ -66,7 +66,7 @@ public class Dialog_AlterSheet {
         context = _context;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
-        dialogT = DialogType.Sheet;
+        dialogT = _dialogT;
         init();
     }
 
@@ -407,6 +407,7 @@ public class Dialog_AlterSheet {
             sclSheetContent.setLayoutParams(params);
         }
 
+        llSheetContent.removeAllViews();
         // Loop is 1-based so the callback receives positions starting at 1, and "i < size" skips
         // the divider after the last row.
         for (int i = 1; i <= size; i++) {
