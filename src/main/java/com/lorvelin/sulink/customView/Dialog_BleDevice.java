@@ -225,8 +225,12 @@ public class Dialog_BleDevice {
             // The position is read at click time, not taken from the bind. Both the old row and
             // the new row are rebound so exactly one shows as selected.
             holder.llItem.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int oldindex = selectindex;
-                selectindex = holder.getAdapterPosition();
+                selectindex = pos;
                 notifyItemChanged(oldindex);
                 notifyItemChanged(selectindex);
             });
