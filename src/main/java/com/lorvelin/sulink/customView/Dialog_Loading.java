@@ -79,14 +79,16 @@ public class Dialog_Loading extends Dialog {
     @Override
     public void dismiss() {
         // Stops the endless rotation before the window goes away.
-        mRotateAnimation.cancel();
+        if (mRotateAnimation != null) {
+            mRotateAnimation.cancel();
+        }
         super.dismiss();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return mCancelable;
+        if (keyCode == KeyEvent.KEYCODE_BACK && !mCancelable) {
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
