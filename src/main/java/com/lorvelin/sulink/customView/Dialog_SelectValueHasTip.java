@@ -154,7 +154,7 @@ public class Dialog_SelectValueHasTip {
     }
 
     /**
-     * Keeps the selected position and the last tapped bean separately.
+     * Keeps the selected position and the preselected or last tapped bean separately.
      */
     public static class adapter extends RecyclerView.Adapter<adapter.ViewHolder> {
         private Context context;
@@ -166,6 +166,7 @@ public class Dialog_SelectValueHasTip {
             this.context = context;
             this.index = index;
             this.list = list;
+            this.bean = index >= 0 && index < list.size() ? list.get(index) : null;
         }
 
         @Override
