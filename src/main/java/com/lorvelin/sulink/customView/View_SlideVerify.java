@@ -119,16 +119,16 @@ public class View_SlideVerify extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         width = w;
         height = h;
-        // Example: width 300, height 50, padding 5 gives a slider of 45 and a maximum slide of 300
-        // - 5 - 45 - 5 = 245.
-        sliderSize = height - (int) sliderpadding ;
-        maxSlideDistance = width - sliderpadding - sliderSize-sliderpadding;
+        // Example: width 300, height 50, padding 5 gives a slider of 40 and a maximum slide of 300
+        // - 40 - 5 = 255.
+        sliderSize = height - (int) (2 * sliderpadding) ;
+        maxSlideDistance = width - sliderSize - sliderpadding;
         
         // 设置背景矩形
         bgRect.set(0, 0, width, height);
         
         // 设置滑块矩形
-        sliderRect.set(sliderX, sliderpadding, sliderX + sliderSize, sliderSize);
+        sliderRect.set(sliderX, sliderpadding, sliderX + sliderSize, sliderpadding + sliderSize);
     }
     
     @Override
