@@ -252,7 +252,7 @@ public class View_joystick extends View {
 
         // 如果触摸在小圆内部，抬起时重置方向
         if (distance < innerCircleRadius) {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 resetDirection();
             }
             return true;
@@ -275,6 +275,7 @@ public class View_joystick extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetDirection();
                 break;
         }
