@@ -466,9 +466,12 @@ public class View_timeline extends View implements TimeLineInterface {
 
         } else {
             // Later calls only rescale the standard lengths to the current width and range. The
-            // active level and its view length stay as they were.
+            // active level stays, and so does its view length unless it is still 0.
             for (int i = 0; i < mTimebarTicks.size(); i++) {
                 mTimebarTicks.get(i).setStandardViewLength((long) ((double) mWidth * TOTOAL_TIME / mTimebarTicks.get(i).getTotalSecondsInOneScreen()));
+            }
+            if (mTimebarTick.getViewLength() <= 0) {
+                setTimebarScaleIndex(mTimebarTicks.indexOf(mTimebarTick), 0);
             }
         }
 
@@ -500,6 +503,8 @@ public class View_timeline extends View implements TimeLineInterface {
         Log.d(TAG, "onSizeChanged");
         mWidth = w;
         mHeight = h;
+        initTimebarTicks();
+        setTimebarScaleIndex(mTimebarTicks.indexOf(mTimebarTick), 0);
     }
 
     @Override
@@ -509,7 +514,7 @@ public class View_timeline extends View implements TimeLineInterface {
         // still 0. Built with width 0, every standard view length would be 0.
         if (mWidth == 0) {
             mWidth = MeasureSpec.getSize(widthMeasureSpec);
-            mHeight = MeasureSpec.getSize(widthMeasureSpec);
+            mHeight = MeasureSpec.getSize(heightMeasureSpec);
             initTimebarTicks();
         }
     }
@@ -556,6 +561,15 @@ public class View_timeline extends View implements TimeLineInterface {
         mCurrentPosition = mLayoutController.getPosition();
         if (mTouchMode == TOUCH_MODE_SCROLLER) {
             mCurrentSecond = (int) (mCurrentPosition / mPixelsPerSecond);
+        }
+
+        // The visible window is computed here, before anything is drawn, and the ticks, region
+        // bars and edit seconds rely on it. The end is clamped to TOTOAL_TIME + 1, which is 86400
+        // for a day, so the closing midnight tick can show.
+        mStartSecondOnScreen = (long) ((mCurrentPosition - mLayoutController.getPaddingLeft()) / mPixelsPerSecond);
+        mEndSecondOnScreen = (long) (mStartSecondOnScreen + mWidth / mPixelsPerSecond);
+        if (mEndSecondOnScreen > TOTOAL_TIME + 1) {
+            mEndSecondOnScreen = TOTOAL_TIME + 1;
         }
 
         //背景色
@@ -668,8 +682,8 @@ public class View_timeline extends View implements TimeLineInterface {
     }
 
     /**
-     * mStartSecondOnScreen and mEndSecondOnScreen used here are set in drawTimeline, which runs
-     * after this call in onDraw. They therefore hold the values from the previous onDraw.
+     * mStartSecondOnScreen and mEndSecondOnScreen used here are set in onDraw before this call.
+     * They therefore hold the values for the current onDraw.
      */
     private void drawVeidoRegion(Canvas canvas) {
         if (mTimeShaftItems != null) {
@@ -749,15 +763,6 @@ public class View_timeline extends View implements TimeLineInterface {
 
     private void drawTimeline(Canvas canvas) {
         long currentTime = System.currentTimeMillis();
-
-        // The visible window is computed here, and the region bars and edit seconds rely on it.
-        // The end is clamped to TOTOAL_TIME + 1, which is 86400 for a day, so the closing midnight
-        // tick can show.
-        mStartSecondOnScreen = (long) ((mCurrentPosition - mLayoutController.getPaddingLeft()) / mPixelsPerSecond);
-        mEndSecondOnScreen = (long) (mStartSecondOnScreen + mWidth / mPixelsPerSecond);
-        if (mEndSecondOnScreen > TOTOAL_TIME + 1) {
-            mEndSecondOnScreen = TOTOAL_TIME + 1;
-        }
 
         timelinePaint.setAntiAlias(true);
 
