@@ -119,6 +119,7 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
      */
     public Map<String, Boolean> newFlashingMap;
     private boolean isshowedAi;
+    private ObjectAnimator moveLineAnimator;
 
     @Override
     public void initData() {
@@ -264,6 +265,7 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
         if (popWindow != null && popWindow.isShowing()) popWindow.dismiss();
         if (popGridWindow != null && popGridWindow.isShowing()) popGridWindow.dismiss();
         if (viewBinding.lottCustomer != null) viewBinding.lottCustomer.cancelAnimation();
+        if (moveLineAnimator != null) moveLineAnimator.cancel();
         EventBus.getDefault().unregister(this);
     }
 
@@ -371,10 +373,11 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
                             GetDeviceListRes.CameraModel model = (GetDeviceListRes.CameraModel) obj;
                             if (CameraModelCheck.isT301G1W(model)) {
                                 // For this model the battery status is stored inverted in the
-                                // list. The mapping is flipped on every device-list success for
-                                // each matching entry in devList. The model's uid is also added to
+                                // list. The mapping is flipped once, on the device-list success
+                                // that returned the entry. The model's uid is also added to
                                 // the MQTT topic ids, so onMqttMsg battery updates reach it.
-                                model.setBatteryStatus(model.getBatteryStatus() == 0 ? 1 : 0);
+                                if (deviceListModel.getRecords().contains(model))
+                                    model.setBatteryStatus(model.getBatteryStatus() == 0 ? 1 : 0);
                                 MainApplication.getInstance().addMqttTopicIDs(model.getUid());
                             }
                             // Status 0 counts as offline and any other value as online. The stored
@@ -534,7 +537,7 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
             // Only ad space "11" with a non-empty first main image is shown, and only the first
             // such ad. The display is reported as 0, the click handler as 1 and the second handler
             // as 2.
-            if (adBean.getAdvertisingSpaceId().equals("11") && !adBean.getMainImage()[0].isEmpty()) {
+            if (adBean.getAdvertisingSpaceId().equals("11") && adBean.getMainImage().length > 0 && !adBean.getMainImage()[0].isEmpty()) {
                 uploadSysAd(adBean.getId(), 0);
                 new Dialog_mainadAi(requireActivity(), false).setCancelable(false).setCanceledOnTouchOutside(true).setDataClick(adBean.getMainImage()[0], view -> {
                     uploadSysAd(adBean.getId(), 1);
@@ -588,6 +591,7 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
         animator.setRepeatMode(ObjectAnimator.RESTART);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+        moveLineAnimator = animator;
     }
 
     private void setlistStyle() {
@@ -651,7 +655,7 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
                 if (devlistAdapater == null || nativeAd == null) return;
                 // Skips the insert if an ad already occupies the slot, for example when a second
                 // refresh finishes while the first ad load is still pending.
-                if (devList.size() >= savePostion + 1 && devList.get(savePostion) instanceof NativeAd)
+                if (savePostion > devList.size() || (devList.size() >= savePostion + 1 && devList.get(savePostion) instanceof NativeAd))
                     return;
                 devList.add(savePostion, nativeAd);
                 devlistAdapater.notifyDataSetChanged();
@@ -993,7 +997,9 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
                 }
                 if (nativeMaterial.getAdType() == 3 && nativeMaterial.getAdMediaView() != null) {
                     image.setVisibility(View.GONE);
-                    media_container.addView(nativeMaterial.getAdMediaView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    View mediaView = nativeMaterial.getAdMediaView();
+                    if (mediaView.getParent() != null) ((ViewGroup) mediaView.getParent()).removeView(mediaView);
+                    media_container.addView(mediaView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
                     String mainImageUrl = nativeMaterial.getMainImageUrl();
                     if (TextUtils.isEmpty(mainImageUrl)) {
