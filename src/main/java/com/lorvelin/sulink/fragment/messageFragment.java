@@ -70,6 +70,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
     PopupWindow popWindow;
     private FragmentManager fragmentManager;
     private CompositeDisposable disposableManage = new CompositeDisposable();
+    private Disposable bannerDisposable;
     public ArrayList<GetDeviceListRes.CameraModel> devList;
     private TodayEventBean todayEventBean;
 
@@ -185,7 +186,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
                 List<sysAdBean> sysAdBeans = JSONObject.parseArray(adlist, sysAdBean.class);
                 for (sysAdBean sbean: sysAdBeans) {
                     if (sbean.getAdvertisingSpaceId().equals("21")) {
-                        if(!sbean.getMainImage()[0].isEmpty()){
+                        if(sbean.getMainImage().length > 0 && !sbean.getMainImage()[0].isEmpty()){
                             uploadSysAd(sbean.getId(), 0);
                             // 21-消息广告
                             Glide.with(requireActivity()).load(sbean.getMainImage()[0]).into(viewBinding.ivBannerad);
@@ -280,6 +281,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
 
                     @Override
                     public void onSuccess(String response, String msg) {
+                        if (getView() == null) return;
                         requireActivity().runOnUiThread(() -> {
                             JSONObject summaryObj = null;
                             try {
@@ -331,6 +333,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (getView() == null) return;
                         requireActivity().runOnUiThread(() -> ZtLog.getInstance().e("ai_get_summary error --> ", code + " , " + msg));
                     }
 
@@ -383,11 +386,11 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
                     viewBinding.tvTitle.setText(devList.get(index).getName());
                     viewBinding.tvTitle.setSelected(false);
 
+                    currentTimestamp = Calendar.getInstance().getTime().getTime();
+
                     setfragment();
 
                     setBannerUI();
-
-                    currentTimestamp = Calendar.getInstance().getTime().getTime();
                 }
                 if (popWindow.isShowing())popWindow.dismiss();
             }
@@ -409,7 +412,10 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
      */
     private void bannerDelay(String[] urls) {
         // 每隔5秒钟切换一次广告图
-        Disposable subscribe = Observable
+        if (bannerDisposable != null) {
+            disposableManage.remove(bannerDisposable);
+        }
+        bannerDisposable = Observable
                 .just("banner")
                 .delay(5, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -427,7 +433,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
                     bannerDelay(urls);
                 });
 
-        disposableManage.add(subscribe);
+        disposableManage.add(bannerDisposable);
     }
 
     @Override
