@@ -261,7 +261,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
                 holder.getViewBinding().tvType.setText(data.getName());
 
                 holder.getViewBinding().tvType.setOnClickListener(view -> {
-                    if (msgType != data.getName_tip1()) {
+                    if (viewBinding.rvType.isEnabled() && msgType != data.getName_tip1()) {
                         msgType = data.getName_tip1();
                         notifyDataSetChanged();
                         viewBinding.srlMsg.autoRefresh();
