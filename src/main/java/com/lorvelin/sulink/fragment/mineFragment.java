@@ -116,11 +116,14 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
         // The stored value is a JSON string that itself holds a JSON array. It is parsed once to
         // unwrap the string and again to build the list.
         List<sysAdBean> conlist= JSONObject.parseArray(JSONObject.parseObject(SpUtils.get(requireActivity(),"configuredAds","") , String.class), sysAdBean.class);
+        if(conlist != null)
         for(sysAdBean con:conlist)
         {
             // Only advertising space "61" is used, and only the first main image is checked. The
             // loop stops at the first entry that matches.
-            if(con.getAdvertisingSpaceId().equals("61") && !con.getMainImage()[0].isEmpty()) {
+            if(con.getAdvertisingSpaceId().equals("61") && con.getMainImage().length > 0 && !con.getMainImage()[0].isEmpty()) {
+                if(SpUtils.get(requireActivity(), "isViewer",true))
+                    break;
                 // Reports 0 when the banner is shown. The click handler reports 1 for the same id.
                 uploadSysAd(con.getId(),0);
                 Glide.with(requireActivity())
