@@ -2,6 +2,8 @@ package com.lorvelin.sulink.retrofit;
 
 import java.util.concurrent.TimeUnit;
 
+import android.util.Log;
+
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -26,8 +28,11 @@ public class ApiClient {
 
             //ok3加入拦截器
             HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            // BODY logs the full headers and bodies of every request and response.
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // BODY logs the full headers and bodies of every request and response, so it is only
+            // used when verbose logging is switched on for the "ApiClient" tag on the device.
+            interceptor.setLevel(Log.isLoggable("ApiClient", Log.VERBOSE)
+                    ? HttpLoggingInterceptor.Level.BODY
+                    : HttpLoggingInterceptor.Level.NONE);
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.addInterceptor(interceptor);
