@@ -20,6 +20,9 @@ public class AnimatorUtil {
         scaleY.setRepeatMode(ObjectAnimator.REVERSE);
 
         //动画添加到执行集合中
+        if(view.getTag() instanceof AnimatorSet){
+            ((AnimatorSet) view.getTag()).cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(scaleX,scaleY);
         animatorSet.start();
