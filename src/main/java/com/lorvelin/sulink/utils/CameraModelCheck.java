@@ -500,6 +500,7 @@ public class CameraModelCheck {
             camera.getDeviceCapabilitySet().getCap() != null &&
             camera.getDeviceCapabilitySet().getCap().getAi() != null &&
             camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport() != null &&
+            !camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().isEmpty() &&
             camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().get(0) != null &&
             camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().get(0).getSpeechRecognition() != null &&
             camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().get(0).getSpeechRecognition().isEnable();
@@ -511,6 +512,7 @@ public class CameraModelCheck {
                 camera.getDeviceCapabilitySet().getCap() != null &&
                 camera.getDeviceCapabilitySet().getCap().getAi() != null &&
                 camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport() != null &&
+                !camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().isEmpty() &&
                 camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().get(0) != null &&
                 camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().get(0).getGestureRecognition() != null &&
                 camera.getDeviceCapabilitySet().getCap().getAi().getAiSupport().get(0).getGestureRecognition().isEnable();
@@ -564,7 +566,9 @@ public class CameraModelCheck {
             camera.getDeviceCapabilitySet().getCap() != null &&
             camera.getDeviceCapabilitySet().getCap().getVideo() != null &&
             camera.getDeviceCapabilitySet().getCap().getVideo().getStreams() != null &&
-            camera.getDeviceCapabilitySet().getCap().getVideo().getStreams().get(0) != null) {
+            !camera.getDeviceCapabilitySet().getCap().getVideo().getStreams().isEmpty() &&
+            camera.getDeviceCapabilitySet().getCap().getVideo().getStreams().get(0) != null &&
+            camera.getDeviceCapabilitySet().getCap().getVideo().getStreams().get(0).getQuality() != null) {
 
             ArrayList<Integer> quality = camera.getDeviceCapabilitySet().getCap().getVideo().getStreams().get(0).getQuality();
 
