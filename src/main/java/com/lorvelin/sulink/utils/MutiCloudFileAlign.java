@@ -448,8 +448,8 @@ public class MutiCloudFileAlign {
                 }
             }
             // Three streams are realigned until every pair starts within MAX_SLOP. The inner loops
-            // only move stream 0 against stream 1 and then stream 0 against stream 2. The stream 1
-            // to stream 2 difference is tested only by this outer condition.
+            // move stream 0 against stream 1 and then stream 0 against stream 2. When stream 1 and
+            // stream 2 still differ, the one that starts earlier is advanced.
             if (serverRecordModel.getRecordFile().size() == 3) {
                 // Sync first, second, and third streams
                 while (i <= serverRecordModel.getRecordFile().get(0).size() - 1 &&
@@ -483,6 +483,18 @@ public class MutiCloudFileAlign {
                         } else {
                             i++;
                             System.out.println("Third stream missing, first stream index increases i = " + i);
+                        }
+                    }
+
+                    if (j <= serverRecordModel.getRecordFile().get(1).size() - 1 &&
+                            k <= serverRecordModel.getRecordFile().get(2).size() - 1 &&
+                            Math.abs(serverRecordModel.getRecordFile().get(1).get(j).getBeginTime() - serverRecordModel.getRecordFile().get(2).get(k).getBeginTime()) >= MAX_SLOP) {
+                        if (serverRecordModel.getRecordFile().get(1).get(j).getBeginTime() < serverRecordModel.getRecordFile().get(2).get(k).getBeginTime()) {
+                            j++;
+                            System.out.println("Third stream missing, second stream index increases j = " + j);
+                        } else {
+                            k++;
+                            System.out.println("Second stream missing, third stream index increases k = " + k);
                         }
                     }
                 }
@@ -711,7 +723,7 @@ public class MutiCloudFileAlign {
                     // stream 0's previous record and the group is not full. Otherwise the open
                     // group is saved unchanged and the final record starts a group of its own.
                     if (serverRecordModel.getRecordFile().get(0).get(i).getBeginTime() - serverRecordModel.getRecordFile().get(0).get(i - 1).getEndTime() <= MAX_SLOP &&
-                            (groupCount % MAX_SPLIT_COUNT_DEFAULT) != 0) {
+                            ((groupCount + 1) % MAX_SPLIT_COUNT_DEFAULT) != 0) {
                         // Append the last records to the current group
                         if (i < serverRecordModel.getRecordFile().get(0).size()) {
                             CloudServer cloudServer = getServerCloud(serverRecordModel, serverRecordModel.getRecordFile().get(0).get(i).getServerId());
