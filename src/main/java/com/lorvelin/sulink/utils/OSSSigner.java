@@ -36,7 +36,7 @@ public class OSSSigner {
             String encodedSignature = URLEncoder.encode(signature, "UTF-8");
             
             // 生成签名后的 URL
-            String encodedImageName = URLEncoder.encode(imageName, "UTF-8");
+            String encodedImageName = URLEncoder.encode(imageName, "UTF-8").replace("+", "%20").replace("%2F", "/");
             return "https://" + bucketName + "." + endpoint + "/" + encodedImageName + "?OSSAccessKeyId=" + accessKeyId
                     + "&Expires=" + expiryTime + "&Signature=" + encodedSignature;
         } catch (Exception e) {
