@@ -1095,9 +1095,18 @@ public class SysUtils {
      */
     public static long getFolderSize(File file) throws Exception {
         long size = 0;
-        // Returns 0 for a null or nonexistent path, otherwise that path's length().
+        // Returns 0 for a null or nonexistent path, otherwise the summed length() of its files.
         if (null != file && file.exists()) {
-            size=file.length();
+            if (file.isDirectory()) {
+                File[] children = file.listFiles();
+                if (children != null) {
+                    for (File child : children) {
+                        size += getFolderSize(child);
+                    }
+                }
+            } else {
+                size=file.length();
+            }
         }
         return size;
     }
@@ -1111,9 +1120,13 @@ public class SysUtils {
     public static void deleteFolderFile(File file, boolean deleteThisPath) {
         if (null != file && file.exists()) {
             try {
-                // With true, only the given path itself is passed to File.delete. With false, each
+                // With true, a directory's contents are removed first and then the given path is
+                // passed to File.delete. With false, each
                 // direct child is handled with true and the given directory is kept.
                 if (deleteThisPath) {
+                    if (file.isDirectory()) {
+                        deleteFolderFile(file, false);
+                    }
                     file.delete();
                 } else {
                     if (file.isDirectory()) {
