@@ -26,6 +26,7 @@ public class PermissionInterceptor implements IPermissionInterceptor {
 
     @Override
     public void launchPermissionRequest(Activity activity, List<String> allPermissions, OnPermissionCallback callback) {
+        IPermissionInterceptor.super.launchPermissionRequest(activity, allPermissions, callback);
         Set<Integer> uses = new LinkedHashSet<>();
         for (String permission : allPermissions) {
             switch (permission) {
