@@ -84,6 +84,13 @@ public class SettingsHubTest extends SettingsTestBase {
         tap(str(R.string.ok));
         waitParam(bell, "off_screen_cd", "60");
         waitUntil("label", () -> mins[1].equals(b.tvScreenoffValue.getText().toString()));
+        CloudServer.setOnline(bell, false);
+        click(b.llBasicScreenoff);
+        idle();
+        tap(mins[2]);
+        tap(str(R.string.ok));
+        waitUntil("refusal shown", () -> str(R.string.error_code_10121013).equals(shownToast()));
+        assertEquals(mins[1], b.tvScreenoffValue.getText().toString());
     }
 
     @Test
