@@ -51,6 +51,19 @@ public class AccountTest extends AppTestBase {
         idle();
     }
 
+    @Test
+    public void mineTabOpensWhenNoAdListCameIn() {
+        signIn("demo@cloudstub.test", "demo1234");
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        waitUntil("ad list stored", () -> SpUtils.contains(app, "configuredAds"));
+        // as on a start where the ad list could not be fetched
+        SpUtils.remove(app, "configuredAds");
+        launch(act_main.class, new android.content.Intent(app, act_main.class));
+        onScreen(R.id.nav_mine).performClick();
+        idle();
+        waitUntil("my name", () -> shows("Demo"));
+    }
+
     private act_editinfo editInfo(act_main main) {
         waitUntil("my name", () -> shows("Demo"));
         tap("Demo");
