@@ -285,6 +285,8 @@ public class AddDeviceTest extends AppTestBase {
         main = signIn("demo@cloudstub.test", "demo1234");
         act_device_add add = openAdd();
         long now = System.currentTimeMillis();
+        // Another app's code that merely starts with the share marker is passed over and scanning goes on.
+        scanned(add, "shareit://download");
         scanned(add, "share{\"uid\":\"SLKC20000000001\",\"time\":" + (now - 49 * 3600000L) + ",\"purview\":1}");
         assertEquals(str(R.string.share_code_invalid), shownToast());
         scanned(add, "share{\"uid\":\"SLKC20000000001\",\"time\":" + (now - 47 * 3600000L) + ",\"purview\":1}");
