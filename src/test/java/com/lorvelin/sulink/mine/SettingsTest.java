@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 
 import com.lorvelin.sulink.AppTestBase;
 import com.lorvelin.sulink.R;
@@ -70,10 +71,31 @@ public class SettingsTest extends AppTestBase {
         shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitUntil("picture added", () -> b.rvFeedbackPic.getAdapter().getItemCount() == 2);
 
+        // Three more fill the four places and the add tile goes; deleting one brings it back.
+        for (int n = 2; n <= 4; n++) {
+            int pictures = n;
+            b.rvFeedbackPic.getChildAt(b.rvFeedbackPic.getChildCount() - 1).findViewById(R.id.ll_feedpic).performClick();
+            pick = shadowOf(fb).getNextStartedActivityForResult().intent;
+            shadowOf(fb).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+            waitUntil("picture " + n + " added", () -> tiles(b, R.id.iv_feedpic_delete) == pictures);
+        }
+        assertEquals(0, tiles(b, R.id.iv_feedpic_add));
+        b.rvFeedbackPic.getChildAt(0).findViewById(R.id.iv_feedpic_delete).performClick();
+        waitUntil("picture deleted", () -> tiles(b, R.id.iv_feedpic_delete) == 3);
+        assertEquals(1, tiles(b, R.id.iv_feedpic_add));
+
         tap("Submit");
         assertEquals(fb.getString(R.string.success), AccountTest.appToast());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(fb.isFinishing());
+    }
+
+    /** How many of the feedback's picture tiles show the given icon. */
+    private static int tiles(ActFeedbackBinding b, int icon) {
+        int n = 0;
+        for (int i = 0; i < b.rvFeedbackPic.getChildCount(); i++)
+            if (b.rvFeedbackPic.getChildAt(i).findViewById(icon).getVisibility() == View.VISIBLE) n++;
+        return n;
     }
 
     private act_syssetting systemSettings() {
