@@ -145,6 +145,8 @@ public class CloudRecordingsTest extends AppTestBase {
         frame();
         tap(cloud.getString(R.string.delete));
         waitUntil("row removed", () -> b.rvEvent.getAdapter().getItemCount() == 0);
+        // its bar leaves the timeline at once
+        assertEquals(1, b.tbTimeline.getmTimeShaftItems().size());
         // the day's list from the server no longer holds the event
         cloud.finish();
         act_cloud_vedio again = openCloud();
