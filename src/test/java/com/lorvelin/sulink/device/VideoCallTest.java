@@ -53,6 +53,8 @@ public class VideoCallTest extends AppTestBase {
         tap(detail.getString(R.string.device_call_vedio));
         act_device_call callScreen = next(detail, act_device_call.class);
         ActDeviceCallBinding b = binding(callScreen);
+        AudioManager audio = callScreen.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         waitUntil("camera called", () -> "calling".equals(call()));
         waitUntil("picture and speaker", () -> b.playerMain.isSelected() && b.tvCallSpeaker.isSelected());
         assertTrue(b.llOutgo.isShown());
@@ -71,6 +73,9 @@ public class VideoCallTest extends AppTestBase {
         b.ivCallEnd.performClick();
         waitUntil("hung up", () -> "idle".equals(call()));
         assertTrue(callScreen.isFinishing());
+        // the screen goes away as Android ends a finished one: no ringtone played, the phone's media volume stays
+        started.get(started.size() - 1).pause().stop().destroy();
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
