@@ -118,7 +118,7 @@ public class messageDetailFragment extends BaseFragment<FragmentMessageDetailBin
                 for (sysAdBean bean : objList) {
                     // Only the first ad for space "22" whose first main image is non-empty is
                     // shown. An empty image array throws.
-                    if (bean.getAdvertisingSpaceId().equals("22") && !bean.getMainImage()[0].isEmpty()) {
+                    if (bean.getAdvertisingSpaceId().equals("22") && bean.getMainImage().length > 0 && !bean.getMainImage()[0].isEmpty()) {
                         // Reported with 0 when the ad is shown and with 1 when it is clicked.
                         uploadSysAd(bean.getId(), 0);
                         Glide.with(requireActivity()).load(bean.getMainImage()[0]).into(viewBinding.ivAd);
