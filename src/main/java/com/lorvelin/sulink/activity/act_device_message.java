@@ -154,7 +154,7 @@ public class act_device_message extends BaseActivity<FragmentMessageBinding> {
                 getSummary();
             } else {
                 //显示广告
-                String adInfo = JSONObject.parseObject((String) SpUtils.get(this, "configuredAds", ""), String.class);
+                String adInfo = JSONObject.parseObject(SpUtils.get(this, "configuredAds", ""), String.class);
                 // No ads are shown while isViewer is true. That is also the default when the key
                 // was never stored.
                 if (!TextUtils.isEmpty(adInfo) && !(boolean) SpUtils.get(this, "isViewer", true)) {

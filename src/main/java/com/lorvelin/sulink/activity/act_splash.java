@@ -111,8 +111,8 @@ public class act_splash extends BaseActivity<ActSplashBinding> {
                 });
             } else {
                 istokenOK = true;
-                String s= (String) SpUtils.get(this, "isShowADS","0,0,0,0,0");
-                isShowA = ((String) s).split(",")[0].equals("1");
+                String s= SpUtils.get(this, "isShowADS","0,0,0,0,0");
+                isShowA = s.split(",")[0].equals("1");
                 showagree();
             }
         } else {
@@ -335,8 +335,8 @@ public class act_splash extends BaseActivity<ActSplashBinding> {
 
 
     private void loadAdSplash() {
-        String s = (String) SpUtils.get(this, "isShowADS","0,0,0,0,0");
-        isShowA = ((String) s).split(",")[0].equals("1");
+        String s = SpUtils.get(this, "isShowADS","0,0,0,0,0");
+        isShowA = s.split(",")[0].equals("1");
         isViewer = (boolean) SpUtils.get(this, "isViewer",true);
         if (isHotStart) istokenOK = ZtAppSdk.getInstance().getUserManager().getLocalUserInfo() != null && ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() != null && !TextUtils.isEmpty(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken());
         int dev_count = (int)SpUtils.get(this,"DevCount",0);

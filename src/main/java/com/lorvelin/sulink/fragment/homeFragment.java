@@ -639,7 +639,7 @@ public class homeFragment extends BaseFragment<FragmentHomeBinding> {
         boolean isViewer = SpUtils.get(requireActivity(), "isViewer", true);
         // isShowADS is a comma-separated flag list, and the third field set to "1" turns list ads
         // on. The default "0,0,0,0,0" leaves them off.
-        boolean isShowADS = ((String) SpUtils.get(requireActivity(), "isShowADS", "0,0,0,0,0")).split(",")[2].equals("1");
+        boolean isShowADS = SpUtils.get(requireActivity(), "isShowADS", "0,0,0,0,0").split(",")[2].equals("1");
         // Ads load only for non-viewer accounts in CN with list ads enabled. The viewer flag
         // defaults to true.
         if (isViewer || !isShowADS || !SpUtils.isCountryCN(requireActivity())) return;

@@ -112,7 +112,7 @@ public class messageDetailFragment extends BaseFragment<FragmentMessageDetailBin
         if (viewBinding.ivAd.getVisibility() == View.VISIBLE) {
             // The preference holds a JSON string whose value is itself the JSON array. It is
             // parsed once to unwrap the string, then parsed as a list.
-            String objListStr = JSONObject.parseObject((String) SpUtils.get(requireActivity(), "configuredAds", ""), String.class);
+            String objListStr = JSONObject.parseObject(SpUtils.get(requireActivity(), "configuredAds", ""), String.class);
             if (!TextUtils.isEmpty(objListStr)) {
                 List<sysAdBean> objList = JSONObject.parseArray(objListStr, sysAdBean.class);
                 for (sysAdBean bean : objList) {

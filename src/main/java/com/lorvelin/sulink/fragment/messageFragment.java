@@ -181,7 +181,7 @@ public class messageFragment extends BaseFragment<FragmentMessageBinding> {
             // The stored ads are a JSON string wrapped as a JSON string value. It is unwrapped
             // here and parsed as an array below. Ads are skipped when the user is a viewer, or
             // when the isViewer flag was never stored.
-            String adlist = JSONObject.parseObject((String) SpUtils.get(requireActivity(), "configuredAds", ""), String.class);
+            String adlist = JSONObject.parseObject(SpUtils.get(requireActivity(), "configuredAds", ""), String.class);
             if (!TextUtils.isEmpty(adlist) && ! (boolean) SpUtils.get(requireActivity(), "isViewer", true)){
                 List<sysAdBean> sysAdBeans = JSONObject.parseArray(adlist, sysAdBean.class);
                 for (sysAdBean sbean: sysAdBeans) {

@@ -56,18 +56,18 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     public void initData() {
-        ((FragmentMineBinding)viewBinding).llDevpackage.setVisibility((SpUtils.isCountryCN(requireActivity()) && SpUtils.get(requireActivity(), "isViewer",true))? View.GONE : View.VISIBLE);
-        ((FragmentMineBinding)viewBinding).llOrder.setVisibility((SpUtils.isCountryCN(requireActivity()) && SpUtils.get(requireActivity(), "isViewer",true))? View.GONE : View.VISIBLE);
+        viewBinding.llDevpackage.setVisibility((SpUtils.isCountryCN(requireActivity()) && SpUtils.get(requireActivity(), "isViewer",true))? View.GONE : View.VISIBLE);
+        viewBinding.llOrder.setVisibility((SpUtils.isCountryCN(requireActivity()) && SpUtils.get(requireActivity(), "isViewer",true))? View.GONE : View.VISIBLE);
 
-        ((FragmentMineBinding)viewBinding).statuView.getLayoutParams().height = SysUtils.getStatusBarHeight(requireActivity());
+        viewBinding.statuView.getLayoutParams().height = SysUtils.getStatusBarHeight(requireActivity());
         //加载头像
         Glide.with(requireActivity())
                 .load("")
                 .placeholder(R.mipmap.mine_default_head)
-                .into(((FragmentMineBinding) viewBinding).ivHeader);
-        ((FragmentMineBinding)viewBinding).ivHeader.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_editinfo.class,null));
-        ((FragmentMineBinding)viewBinding).tvName.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_editinfo.class,null));
-        ((FragmentMineBinding)viewBinding).llOrder.setOnClickListener(v-> {
+                .into(viewBinding.ivHeader);
+        viewBinding.ivHeader.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_editinfo.class,null));
+        viewBinding.tvName.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_editinfo.class,null));
+        viewBinding.llOrder.setOnClickListener(v-> {
             // isViewer defaults to true when unset. Viewers open act_suborder, and everyone else
             // opens the web page.
             if(SpUtils.get(requireActivity(), "isViewer",true))
@@ -87,23 +87,23 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
                 SysUtils.toActivity(requireActivity(), act_webcloud.class,mbundle);
             }
         });
-        ((FragmentMineBinding)viewBinding).llDevpackage.setOnClickListener(v-> {
+        viewBinding.llDevpackage.setOnClickListener(v-> {
             Bundle mbundle=new Bundle();
             mbundle.putInt("type",0);
             mbundle.putInt("sourceid",2);
             SysUtils.toActivity(requireActivity(),act_webcloud.class,mbundle);
         });
-        ((FragmentMineBinding)viewBinding).llSetting.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_syssetting.class,null));
-        ((FragmentMineBinding)viewBinding).llFeedback.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_feedback.class,null));
-        ((FragmentMineBinding)viewBinding).llAboutus.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_aboutus.class,null));
-        ((FragmentMineBinding)viewBinding).llSysmsg.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_sysmsg.class,null));
+        viewBinding.llSetting.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_syssetting.class,null));
+        viewBinding.llFeedback.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_feedback.class,null));
+        viewBinding.llAboutus.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_aboutus.class,null));
+        viewBinding.llSysmsg.setOnClickListener(v-> SysUtils.toActivity(requireActivity(), act_sysmsg.class,null));
 
-        ((FragmentMineBinding)viewBinding).llAd.ivAdclose.setOnClickListener(v->{
-            ((FragmentMineBinding)viewBinding).llAd.rootView.setVisibility(View.GONE);
+        viewBinding.llAd.ivAdclose.setOnClickListener(v->{
+            viewBinding.llAd.rootView.setVisibility(View.GONE);
             uploadLog("close_button","","{\"close_button_2\":click}");
 
         });
-        ((FragmentMineBinding)viewBinding).llAd.llAdremove.setOnClickListener(v->{
+        viewBinding.llAd.llAdremove.setOnClickListener(v->{
             Bundle mbundle=new Bundle();
             mbundle.putInt("type",5);
             mbundle.putInt("sourceid",26);
@@ -128,9 +128,9 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
                 uploadSysAd(con.getId(),0);
                 Glide.with(requireActivity())
                         .load(con.getMainImage()[0])
-                        .into(((FragmentMineBinding) viewBinding).ivCloudBg);
-                ((FragmentMineBinding)viewBinding).ivCloudBg.setVisibility(View.VISIBLE);
-                ((FragmentMineBinding)viewBinding).ivCloudBg.setOnClickListener(v->{
+                        .into(viewBinding.ivCloudBg);
+                viewBinding.ivCloudBg.setVisibility(View.VISIBLE);
+                viewBinding.ivCloudBg.setOnClickListener(v->{
                     uploadSysAd(con.getId(),1);
                     Bundle mbundle=new Bundle();
                     mbundle.putInt("type",100);
@@ -145,7 +145,7 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
             }
         }
         //gone
-        ((FragmentMineBinding)viewBinding).ivCloudBg.setVisibility(View.GONE);
+        viewBinding.ivCloudBg.setVisibility(View.GONE);
     }
     private void loadAdAdinsertView() {
         // With no devices, the ad container is hidden and nothing is requested.
@@ -173,7 +173,7 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
                 @Override
                 public void onNativeAdLoaded(NativeAd ad) {
                     if (ad != null) {
-                        ((FragmentMineBinding)viewBinding).llAd.rootView.setVisibility(View.VISIBLE);
+                        viewBinding.llAd.rootView.setVisibility(View.VISIBLE);
                         bindAdData(ad);
                     }
                 }
@@ -189,7 +189,7 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
 
         }
         else {
-            ((FragmentMineBinding)viewBinding).llAd.rootView.setVisibility(View.GONE);
+            viewBinding.llAd.rootView.setVisibility(View.GONE);
         }
     }
     private void bindAdData(NativeAd nativeAd) {
@@ -202,10 +202,10 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
             View adView = View.inflate(requireActivity(), R.layout.item_ad_list_native, null);
             setNativeEvent(nativeAd);
             //广告view 的根view flRoot
-            ((FragmentMineBinding)viewBinding).llAd.flRoot.removeAllViews();
+            viewBinding.llAd.flRoot.removeAllViews();
 
             NativeAdView adContainer = new NativeAdView(requireActivity());
-            ((FragmentMineBinding)viewBinding).llAd.flRoot.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
+            viewBinding.llAd.flRoot.addView(adContainer, new FrameLayout.LayoutParams(-1, -2));
             if (nativeAd.isNativeExpress()) {
 
                 View adMediaView = nativeAd.getAdMaterial().getAdMediaView();
@@ -332,7 +332,7 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onAdClose(NativeAdView view) {
-                ((FragmentMineBinding)viewBinding).llAd.rootView.setVisibility(View.GONE);
+                viewBinding.llAd.rootView.setVisibility(View.GONE);
                 uploadLog("close_button", "", "{\"close_button_2\":click}");
             }
 
@@ -365,7 +365,7 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
         ZtAppSdk.getInstance().getUserManager().getUserInfo(new ILoginCallback() {
             @Override
             public void onSuccess(User user) {
-                ((FragmentMineBinding)viewBinding).tvName.setText(user.getNickName());
+                viewBinding.tvName.setText(user.getNickName());
             }
 
             @Override
@@ -374,7 +374,7 @@ public class mineFragment extends BaseFragment<FragmentMineBinding> {
                  if (ErrorCodeUtils.isTokenError(i)) {
                         String MyErr3xx=ErrorCodeUtils.getTokenErrorCodeStr(requireActivity(), i, message);
                         SysUtils.showToast(requireActivity(), MyErr3xx, Toast.LENGTH_LONG);
-                        ((FragmentMineBinding)viewBinding).statuView.postDelayed(()->{
+                        viewBinding.statuView.postDelayed(()->{
                             receviceLogout();
                         },1500);
                     } else {

@@ -139,7 +139,7 @@ public class SpUtils{
 
         // The country is kept as a JSON string under "countrybean". When it is absent, an empty
         // countryBean is returned instead of null.
-        String str = (String) SpUtils.get(mContext,"countrybean","");
+        String str = SpUtils.get(mContext,"countrybean","");
         if (!TextUtils.isEmpty(str)){
             countryBean bean = JSON.parseObject(str, countryBean.class);
             return bean;

@@ -272,7 +272,7 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
                     // The saved password is looked up with the SSID as the key. It falls back to
                     // whatever is already typed, so an SSID with no saved entry leaves the field
                     // unchanged.
-                    viewBinding.etPassword.setText((String) SpUtils.get(act_device_add_wifi.this, Objects.requireNonNull(viewBinding.etWifi.getText()).toString(), Objects.requireNonNull(viewBinding.etPassword.getText()).toString()));
+                    viewBinding.etPassword.setText(SpUtils.get(act_device_add_wifi.this, Objects.requireNonNull(viewBinding.etWifi.getText()).toString(), Objects.requireNonNull(viewBinding.etPassword.getText()).toString()));
                 }
             } else {
                 viewBinding.etWifi.setText("");

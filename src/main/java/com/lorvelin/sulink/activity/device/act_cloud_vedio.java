@@ -917,7 +917,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                         // a non-empty first image is shown. uploadSysAd reports 0 on show, 1 on
                         // click and 2 on the other action. At most one ad is shown.
                         if (jsonObject.getBoolean("is_renewal")) {
-                            String config = (String) SpUtils.get(act_cloud_vedio.this, "configuredAds", "");
+                            String config = SpUtils.get(act_cloud_vedio.this, "configuredAds", "");
                             // The stored config is parsed as a JSON string first, then its text is
                             // parsed as an array of ads.
                             config = JSONObject.parseObject(config, String.class);
@@ -2616,7 +2616,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
             // Statistics time is encoded milliseconds divided by the total selected milliseconds.
             // That fraction fills the part above the opening progress: with opening at 30 and
             // 30000 of 60000 ms done, the reported value is 0.3 + 0.5 × 0.7 = 0.65.
-            double timeValue = ((double) statistics.getTime()) / total;
+            double timeValue = statistics.getTime() / total;
             double inputValaue = process[0];
             callback.onProcess(inputValaue / 100 + (timeValue * (100 - inputValaue)) / 100);
             System.out.println(String.format("----->>>>" + "FFmpeg  CALLED WHEN SESSION GENERATES STATISTICS --> %s", statistics));

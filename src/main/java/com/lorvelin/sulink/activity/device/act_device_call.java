@@ -210,7 +210,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
             viewBinding.llOutgo.setVisibility(View.GONE);
             // syncImagePath holds a JSON list of Record. The first record whose name equals the
             // model supplies the picture. A missing or empty setting gives null and no image.
-            String str = (String) SpUtils.get(this, "syncImagePath", "");
+            String str = SpUtils.get(this, "syncImagePath", "");
             Type type = new TypeToken<ArrayList<Record>>() {
             }.getType();
             ArrayList<Record> records = new Gson().fromJson(str, type);

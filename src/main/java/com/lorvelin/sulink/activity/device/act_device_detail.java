@@ -1448,8 +1448,8 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         // vContainerMain and vContainerSub1 are read after this method returns rather than
         // mid-update.
         viewBinding.vContainerMain.post(() -> {
-            int x = (int) containrerSub1LayoutParams.leftMargin;
-            int y = (int) containrerSub1LayoutParams.topMargin;
+            int x = containrerSub1LayoutParams.leftMargin;
+            int y = containrerSub1LayoutParams.topMargin;
             // drawerScreen always anchors sub1 below vContainerMain, so y becomes the main view's
             // bottom plus the dp2 margin. x stays at leftMargin, which both branches set to 0.
             if (containrerSub1LayoutParams.topToBottom != ConstraintLayout.LayoutParams.UNSET) {
@@ -1463,8 +1463,8 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             viewBinding.vContainerSub1.requestLayout();
             viewBinding.vContainerSub1.invalidate();
 
-            int x1 = (int) containrerSub2LayoutParams.leftMargin;
-            int y1 = (int) containrerSub2LayoutParams.topMargin;
+            int x1 = containrerSub2LayoutParams.leftMargin;
+            int y1 = containrerSub2LayoutParams.topMargin;
             // Side by side, x1 becomes sub1's right edge plus the dp2 margin. For example, 0 + 537
             // + 6 = 543 with a 1080 px screen and dp2 at 6 px.
             if (containrerSub2LayoutParams.leftToRight != ConstraintLayout.LayoutParams.UNSET) {
@@ -1494,8 +1494,8 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             sysAdBean tempBean = new sysAdBean();
             // The cache is read back as a JSON string with an empty default. Ads are considered
             // only when the user is not a viewer, and a missing flag counts as viewer.
-            String AdCaches = JSONObject.parseObject((String) SpUtils.get(this, "configuredAds", ""), String.class);
-            if (!TextUtils.isEmpty(AdCaches) && !(Boolean) SpUtils.get(this, "isViewer", true)) {
+            String AdCaches = JSONObject.parseObject(SpUtils.get(this, "configuredAds", ""), String.class);
+            if (!TextUtils.isEmpty(AdCaches) && !SpUtils.get(this, "isViewer", true)) {
                 List<sysAdBean> adList = JSONObject.parseArray(AdCaches, sysAdBean.class);
                 for (Iterator iterator = adList.iterator(); iterator.hasNext(); ) {
                     sysAdBean sysAdBean = (sysAdBean) iterator.next();
@@ -1525,7 +1525,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 
                                 @Override
                                 public void onVerifySuccess() {
-                                    ((ActDeviceDetailBinding) viewBinding).tvRealplayTimeOver.setVisibility(View.GONE);
+                                    viewBinding.tvRealplayTimeOver.setVisibility(View.GONE);
                                     // Playback restarts directly unless the device is low-power
                                     // and its ddnsStatus is something other than 0 or 1. In that
                                     // case the device is woken first.
@@ -1557,7 +1557,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
     }
 
     private void takeCover() {
-        ((ActDeviceDetailBinding) viewBinding).devicedetailTop.tvTitle.postDelayed(() -> {
+        viewBinding.devicedetailTop.tvTitle.postDelayed(() -> {
             final String coverPathFloder = Constant.APP_PATH + cameraModel.getUid();
             File imgPath = new File(coverPathFloder);
             if (!imgPath.exists()) {
@@ -1727,7 +1727,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         popDrawerWindow = new PopupWindow(popDrawerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popDrawerWindow.setAnimationStyle(R.style.PopTop2BottomStyle);
         popDrawerWindow.setOnDismissListener(() -> {
-            SysUtils.setTextCompoundDrawable(this, ((ActDeviceDetailBinding) viewBinding).tvDrawer, R.mipmap.icon_device_more,
+            SysUtils.setTextCompoundDrawable(this, viewBinding.tvDrawer, R.mipmap.icon_device_more,
                     getString(R.string.device_drawmore), R.color.titletxcolor, 0, 1);
         });
         RecyclerView rvDeviceFunc = popDrawerView.findViewById(R.id.rv_device_func);
@@ -1827,7 +1827,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     if (cameraModel.getUid().equals(model.getUid()))
                         return;
 
-                    if (((ActDeviceDetailBinding) viewBinding).tvVedioCall.isSelected()) {
+                    if (viewBinding.tvVedioCall.isSelected()) {
                         SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
                         return;
                     }
@@ -1838,17 +1838,17 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                             return;
                         }
                     //停止视频
-                    ((ActDeviceDetailBinding) viewBinding).pbLoading.post(() -> {
-                        ((ActDeviceDetailBinding) viewBinding).pbLoading.setVisibility(View.GONE);
+                    viewBinding.pbLoading.post(() -> {
+                        viewBinding.pbLoading.setVisibility(View.GONE);
                     });
                     // The switch proceeds whether or not stopping succeeds. The player views are
                     // hidden only on success.
                     ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).stopRealPlay(new IResultCallback() {
                         @Override
                         public void onSuccess() {
-                            ((ActDeviceDetailBinding) viewBinding).playerMain.setVisibility(View.INVISIBLE);
-                            ((ActDeviceDetailBinding) viewBinding).playerSub1.setVisibility(View.INVISIBLE);
-                            ((ActDeviceDetailBinding) viewBinding).playerSub2.setVisibility(View.INVISIBLE);
+                            viewBinding.playerMain.setVisibility(View.INVISIBLE);
+                            viewBinding.playerSub1.setVisibility(View.INVISIBLE);
+                            viewBinding.playerSub2.setVisibility(View.INVISIBLE);
                             curPosition = position;
                             changeDevice(model, true);
                         }
@@ -1867,15 +1867,15 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
      */
     private void startRealPlayer() {
         // Nothing starts while the offline overlay is visible.
-        if (((ActDeviceDetailBinding) viewBinding).llOffline.getVisibility() == View.VISIBLE)
+        if (viewBinding.llOffline.getVisibility() == View.VISIBLE)
             return;
 
-        ((ActDeviceDetailBinding) viewBinding).pbLoading.setVisibility(View.VISIBLE);
-        ((ActDeviceDetailBinding) viewBinding).playerMain.setVisibility(View.VISIBLE);
-        ((ActDeviceDetailBinding) viewBinding).playerSub1.setVisibility(View.VISIBLE);
-        ((ActDeviceDetailBinding) viewBinding).playerSub2.setVisibility(View.VISIBLE);
+        viewBinding.pbLoading.setVisibility(View.VISIBLE);
+        viewBinding.playerMain.setVisibility(View.VISIBLE);
+        viewBinding.playerSub1.setVisibility(View.VISIBLE);
+        viewBinding.playerSub2.setVisibility(View.VISIBLE);
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).startRealPlay(isHighQuality,
-                ((ActDeviceDetailBinding) viewBinding).playerMain, ((ActDeviceDetailBinding) viewBinding).playerSub1, ((ActDeviceDetailBinding) viewBinding).playerSub2, new IIntCallback() {
+                viewBinding.playerMain, viewBinding.playerSub1, viewBinding.playerSub2, new IIntCallback() {
                     @Override
                     public void onSuccess(int value) {
                         ZtLog.getInstance().e(TAG, "startRealPlay onSuccess value = " + value);
@@ -1884,14 +1884,14 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                             // Every other value is handled as playback being up.
                             if (value == 20)
                                 return;
-                            ((ActDeviceDetailBinding) viewBinding).pbLoading.post(() -> {
-                                ((ActDeviceDetailBinding) viewBinding).pbLoading.setVisibility(View.GONE);
+                            viewBinding.pbLoading.post(() -> {
+                                viewBinding.pbLoading.setVisibility(View.GONE);
                             });
-                            ((ActDeviceDetailBinding) viewBinding).playerMain.setSelected(true);
+                            viewBinding.playerMain.setSelected(true);
                             takeCover();
                             switchMute(true);
                             allBtnClicklimit(true);
-                            ((ActDeviceDetailBinding) viewBinding).tvRealplayTimeOver.setVisibility(View.GONE);
+                            viewBinding.tvRealplayTimeOver.setVisibility(View.GONE);
                             if (dialogTimeOver != null && dialogTimeOver.isShowing() && !isFinishing() && !isDestroyed()) {
                                 dialogTimeOver.dismiss();
                             }
@@ -1910,11 +1910,11 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                             // Only codes -1, -2 and -5 clear the spinner. Any other error leaves
                             // it spinning.
                             if (code == -1 || code == -2 || code == -5) {
-                                ((ActDeviceDetailBinding) viewBinding).pbLoading.post(() -> {
-                                    ((ActDeviceDetailBinding) viewBinding).pbLoading.setVisibility(View.GONE);
+                                viewBinding.pbLoading.post(() -> {
+                                    viewBinding.pbLoading.setVisibility(View.GONE);
                                 });
                             }
-                            ((ActDeviceDetailBinding) viewBinding).playerMain.setSelected(false);
+                            viewBinding.playerMain.setSelected(false);
                         });
                     }
                 });

@@ -128,7 +128,7 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
         // "-" for an empty slot. For example "a1,-,c3,-" fills slots 1 and 3. With nothing saved,
         // all four ids start empty.
         String[] posIds = new String[]{"", "", "", ""};
-        String posIdStr = (String) SpUtils.get(this, "four_device_edit_result_id_list", "");
+        String posIdStr = SpUtils.get(this, "four_device_edit_result_id_list", "");
         if (!posIdStr.isEmpty()) {
             posIds = posIdStr.split(",");
         }
@@ -268,7 +268,7 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
     private void showRealPlayTimeDialog() {
         if (dialogTimeOver == null) {
             sysAdBean conAd = new sysAdBean();
-            String adsStr = JSONObject.parseObject((String) SpUtils.get(this, "configuredAds", ""), String.class);
+            String adsStr = JSONObject.parseObject(SpUtils.get(this, "configuredAds", ""), String.class);
             if (!TextUtils.isEmpty(adsStr) && !SpUtils.get(this, "isViewer", true)) {
                 List<sysAdBean> sysAdBeanList = JSONObject.parseArray(adsStr, sysAdBean.class);
                 for (sysAdBean sad : sysAdBeanList) {
@@ -331,7 +331,7 @@ public class act_four_devices extends BaseActivity<ActFourDevicesBinding> {
         // When ads are configured but none has space id "51" with an image, the screen closes
         // through the back button. With no ads configured, nothing happens and the players stay
         // stopped.
-        String adsStr = JSONObject.parseObject((String) SpUtils.get(this, "configuredAds", ""), String.class);
+        String adsStr = JSONObject.parseObject(SpUtils.get(this, "configuredAds", ""), String.class);
         if (!TextUtils.isEmpty(adsStr)) {
             List<sysAdBean> sysAdBeanList = JSONObject.parseArray(adsStr, sysAdBean.class);
             for (sysAdBean sad : sysAdBeanList) {

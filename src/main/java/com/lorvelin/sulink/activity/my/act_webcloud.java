@@ -81,13 +81,13 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
 
         handleIntent(getIntent());
 
-        ((ActWebcloudBinding)viewBinding).webcloudTop.rootView.setVisibility(type==3?View.VISIBLE:View.GONE);
-        ((ActWebcloudBinding)viewBinding).webcloudTop.rootView.setBackgroundColor(ContextCompat.getColor(this,R.color.white));
-        ((ActWebcloudBinding)viewBinding).webcloudTop.topArea.getLayoutParams().height = SysUtils.getStatusBarHeight(this);
+        viewBinding.webcloudTop.rootView.setVisibility(type==3?View.VISIBLE:View.GONE);
+        viewBinding.webcloudTop.rootView.setBackgroundColor(ContextCompat.getColor(this,R.color.white));
+        viewBinding.webcloudTop.topArea.getLayoutParams().height = SysUtils.getStatusBarHeight(this);
 
-        ((ActWebcloudBinding)viewBinding).webcloudTop.imgBack.setOnClickListener(v -> finish());
+        viewBinding.webcloudTop.imgBack.setOnClickListener(v -> finish());
         // The floating close button is the way out when the page's top bar is hidden and back is swallowed.
-        ((ActWebcloudBinding)viewBinding).ivClose.setOnClickListener(v -> finish());
+        viewBinding.ivClose.setOnClickListener(v -> finish());
 
         addBackPressedHandler(true, ()->{
 
@@ -96,7 +96,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
         productList = new ArrayList<>();
         productGoogleList = new ArrayList<>();
 
-        WebSettings webSettings = ((ActWebcloudBinding)viewBinding).wvCloud.getSettings();
+        WebSettings webSettings = viewBinding.wvCloud.getSettings();
 
         // 启用JavaScript
         webSettings.setJavaScriptEnabled(true);
@@ -122,9 +122,9 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setSupportMultipleWindows(true);
 
-        CookieManager.getInstance().setAcceptThirdPartyCookies(((ActWebcloudBinding)viewBinding).wvCloud, true);
+        CookieManager.getInstance().setAcceptThirdPartyCookies(viewBinding.wvCloud, true);
 
-         ViewCompat.setOnApplyWindowInsetsListener(((ActWebcloudBinding)viewBinding).webroot, (v, windowInsets) -> {
+         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.webroot, (v, windowInsets) -> {
             // 获取键盘(IME)高度和系统栏高度
             Insets ime = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
             Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -139,11 +139,11 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
             return windowInsets;
         });
 
-        ViewCompat.setOnApplyWindowInsetsListener(((ActWebcloudBinding)viewBinding).wvCloud,(a,b)->{
+        ViewCompat.setOnApplyWindowInsetsListener(viewBinding.wvCloud,(a,b)->{
             return b;
         });
 
-        ((ActWebcloudBinding)viewBinding).wvCloud.setWebViewClient(new WebViewClient() {
+        viewBinding.wvCloud.setWebViewClient(new WebViewClient() {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -245,8 +245,8 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
             }
         });
 
-        ((ActWebcloudBinding)viewBinding).wvCloud.addJavascriptInterface(new jsBridgeInterface(this),"AndroidJsBridge");
-        ((ActWebcloudBinding)viewBinding).wvCloud.setWebChromeClient(new WebChromeClient() {
+        viewBinding.wvCloud.addJavascriptInterface(new jsBridgeInterface(this),"AndroidJsBridge");
+        viewBinding.wvCloud.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 mUploadMessage = filePathCallback;
@@ -282,7 +282,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                         String url = request.getUrl().toString();
                         System.out.println("popup url:"+url);
-                        ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl(url);
+                        viewBinding.wvCloud.loadUrl(url);
                         newWebView.destroy();
                         return true;
                     }
@@ -304,14 +304,14 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
 
         switch(this.type) {
             case 0: {//本地套餐
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","") + "/storage/#/package?" +
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","") + "/storage/#/package?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken()+sourceparam);
 
                 break;
             }
             case 1: {//购买定时拍云套餐
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","") + "/storage/#/packageOrder?" +
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","") + "/storage/#/packageOrder?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
                         "&focus=" + getIntent().getStringExtra("curdeviceuid") +
@@ -319,26 +319,26 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                 break;
             }
             case 2://本地订单
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","") + "/storage/#/order?" +
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","") + "/storage/#/order?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
                         "&_t=" + System.currentTimeMillis()+sourceparam);
 
                 break;
             case 6://定时拍云订单
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","")
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","")
                         + "/storage/#/packageOrder?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
                         "&_t=" + System.currentTimeMillis()+sourceparam);
                 break;
             case 3://意见反馈
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl(getIntent().getStringExtra("curdeviceuid") +
+                viewBinding.wvCloud.loadUrl(getIntent().getStringExtra("curdeviceuid") +
                         "&lang=" + country.getCountryCode() +
                         "&email=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getPhone());
                 break;
             case 100: //跳转页面
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl(getIntent().getStringExtra("curdeviceuid")+
+                viewBinding.wvCloud.loadUrl(getIntent().getStringExtra("curdeviceuid")+
                         ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
                         "&lang=" + country.getCountryCode()+sourceparam);
                 break;
@@ -352,7 +352,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                     return;
                 }
 
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(act_webcloud.this,"domainurl","") + "/"+
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(act_webcloud.this,"domainurl","") + "/"+
                         getIntent().getStringExtra("curdeviceuid") +
                         "?lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
@@ -375,8 +375,8 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                         }
                     }
 
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl(
-                        (String)SpUtils.<String>get(act_webcloud.this,"domainurl","")
+                viewBinding.wvCloud.loadUrl(
+                        SpUtils.<String>get(act_webcloud.this,"domainurl","")
                                 + "/storage/#/PackRecord/"+getIntent().getStringExtra("curdeviceuid")
                                 + "?lang=" + country.getCountryCode()
                                 + "&deviceName=" + getIntent().getStringExtra("curlabelid")
@@ -388,7 +388,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
 
                 break;
             case 8://消息中心-电子客服
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","") + "/storage/#/customer?" +
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","") + "/storage/#/customer?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken()+
                         "&uid=" + getIntent().getStringExtra("curdeviceuid") +
@@ -396,7 +396,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                 break;
             case 4: {//本地套餐 --跳转到AI均衡版本
 
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","") + "/storage/#/aiPackage?" +
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","") + "/storage/#/aiPackage?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
                         "&focus=" + getIntent().getStringExtra("curdeviceuid") +
@@ -404,7 +404,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
 
             }break;
             case 5:{//去广告
-                ((ActWebcloudBinding)viewBinding).wvCloud.loadUrl((String)SpUtils.<String>get(this,"domainurl","") + "/storage/#/adPackage?" +
+                viewBinding.wvCloud.loadUrl(SpUtils.<String>get(this,"domainurl","") + "/storage/#/adPackage?" +
                         "lang=" + country.getCountryCode() +
                         "&token=" + ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() +
                         "&_t=" + System.currentTimeMillis()+sourceparam);
@@ -499,10 +499,10 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
     }
 
     private void sendCallback(String callbackId, String result) {
-        ((ActWebcloudBinding)viewBinding).wvCloud.post(() -> {
+        viewBinding.wvCloud.post(() -> {
             // 构建回调JavaScript并执行
             String js = "window.AppInvokeCallback(" + com.alibaba.fastjson.JSON.toJSONString(String.valueOf(callbackId)) + "," + result + ")";
-            ((ActWebcloudBinding)viewBinding).wvCloud.evaluateJavascript(js, value -> {
+            viewBinding.wvCloud.evaluateJavascript(js, value -> {
                 System.out.println("JS_RETURN返回值: "+value);
             });
         });
