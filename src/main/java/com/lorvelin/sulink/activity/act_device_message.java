@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -230,7 +231,7 @@ public class act_device_message extends BaseActivity<FragmentMessageBinding> {
                     public void onError(int errorCode, String alertWarnStr) {
                         runOnUiThread(() -> {
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_device_message.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_message.this, errorCode, alertWarnStr), 1);
+                                SysUtils.showToast(act_device_message.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_message.this, errorCode, alertWarnStr), Toast.LENGTH_LONG);
                                 // Logout waits 1500 ms so the token-error toast can be seen first.
                                 viewBinding.statuView.postDelayed(() -> {
                                     receviceLogout();
@@ -241,7 +242,7 @@ public class act_device_message extends BaseActivity<FragmentMessageBinding> {
                                 if (TextUtils.isEmpty(str)) {
                                     return;
                                 }
-                                SysUtils.showToast(getApplicationContext(), str, 1);
+                                SysUtils.showToast(getApplicationContext(), str, Toast.LENGTH_LONG);
                             }
                         });
                     }

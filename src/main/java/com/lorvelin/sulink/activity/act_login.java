@@ -12,6 +12,7 @@ import android.text.TextWatcher;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.credentials.Credential;
@@ -222,7 +223,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
 
         viewBinding.tvLoginPhone.setOnClickListener(v -> {//一键登陆
             if (!viewBinding.ivAgree.isSelected()) {
-                SysUtils.showToast(this, getString(R.string.noread_protocol_tip), 1);
+                SysUtils.showToast(this, getString(R.string.noread_protocol_tip), Toast.LENGTH_LONG);
                 return;
             }
             flyPreLogin();
@@ -339,11 +340,11 @@ public class act_login extends BaseActivity<ActLoginBinding> {
 
     private void getCode(String username) {
         if (username.isEmpty()) {
-            SysUtils.showToast(this, getString(R.string.please_input_phone_number), 1);
+            SysUtils.showToast(this, getString(R.string.please_input_phone_number), Toast.LENGTH_LONG);
             return;
         }
         if (!SysUtils.isMobile(username)) {
-            SysUtils.showToast(this, getString(R.string.phone_error), 1);
+            SysUtils.showToast(this, getString(R.string.phone_error), Toast.LENGTH_LONG);
             return;
         }
         viewBinding.tvCode.setEnabled(false);
@@ -363,7 +364,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                             loading.dismiss();
                         }
                         handler.sendEmptyMessage(0);
-                        SysUtils.showToast(act_login.this, getString(R.string.sendcode), 1);
+                        SysUtils.showToast(act_login.this, getString(R.string.sendcode), Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -372,7 +373,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                             loading.dismiss();
                         }
                         viewBinding.tvCode.setEnabled(true);
-                        SysUtils.showToast(act_login.this, ErrorCodeUtils.getErrorCodeStr(act_login.this, code, msg), 1);
+                        SysUtils.showToast(act_login.this, ErrorCodeUtils.getErrorCodeStr(act_login.this, code, msg), Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -387,32 +388,32 @@ public class act_login extends BaseActivity<ActLoginBinding> {
         String etpass = viewBinding.etPass.getText().toString();
 
         if (etname.isEmpty()) {
-            SysUtils.showToast(this, getString(inputType == 1 ? R.string.please_input_email : inputType==0?R.string.please_input_phone_number:R.string.please_input_phoneemail), 1);
+            SysUtils.showToast(this, getString(inputType == 1 ? R.string.please_input_email : inputType==0?R.string.please_input_phone_number:R.string.please_input_phoneemail), Toast.LENGTH_LONG);
             return;
         }
         if (etpass.isEmpty()) {
-            SysUtils.showToast(this, getString(isCodeLogin ? R.string.please_input_verify_code : R.string.please_input_pwd_hint), 1);
+            SysUtils.showToast(this, getString(isCodeLogin ? R.string.please_input_verify_code : R.string.please_input_pwd_hint), Toast.LENGTH_LONG);
             return;
         }
         if(inputType==0 && !SysUtils.isMobile(etname)){
-            SysUtils.showToast(this, getString(R.string.phone_error), 1);
+            SysUtils.showToast(this, getString(R.string.phone_error), Toast.LENGTH_LONG);
             return;
         }
 
         if (inputType == 1 && !etname.contains("@")) {
-            SysUtils.showToast(this, getString(R.string.email_error), 1);
+            SysUtils.showToast(this, getString(R.string.email_error), Toast.LENGTH_LONG);
             return;
         }
         if (!isCodeLogin && etpass.length() < 6) {
-            SysUtils.showToast(this, getString(R.string.please_input_login_pwd), 1);
+            SysUtils.showToast(this, getString(R.string.please_input_login_pwd), Toast.LENGTH_LONG);
             return;
         }
         if (isCodeLogin && etpass.length() < 6) {
-            SysUtils.showToast(this, getString(R.string.code_error), 1);
+            SysUtils.showToast(this, getString(R.string.code_error), Toast.LENGTH_LONG);
             return;
         }
         if (!viewBinding.ivAgree.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.noread_protocol_tip), 1);
+            SysUtils.showToast(this, getString(R.string.noread_protocol_tip), Toast.LENGTH_LONG);
             return;
         }
 
@@ -442,14 +443,14 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                         }
                         viewBinding.btnLogin.setEnabled(true);
                         if (ErrorCodeUtils.isTokenError(code)) {
-                            SysUtils.showToast(act_login.this, ErrorCodeUtils.getTokenErrorCodeStr(act_login.this, code, msg), 1);
+                            SysUtils.showToast(act_login.this, ErrorCodeUtils.getTokenErrorCodeStr(act_login.this, code, msg), Toast.LENGTH_LONG);
                             viewBinding.llLoginTop.tvTitle.postDelayed(() -> {
                                 receviceLogout();
                             }, 1500);
                         } else {
                             String errorStr = ErrorCodeUtils.getErrorCodeStr(act_login.this, code, msg);
                             if (TextUtils.isEmpty(errorStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                         }
                     });
                 }
@@ -510,7 +511,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                                 }
                                 viewBinding.btnLogin.setEnabled(true);
                                 if (ErrorCodeUtils.isTokenError(code)) {
-                                    SysUtils.showToast(act_login.this, ErrorCodeUtils.getTokenErrorCodeStr(act_login.this, code, msg), 1);
+                                    SysUtils.showToast(act_login.this, ErrorCodeUtils.getTokenErrorCodeStr(act_login.this, code, msg), Toast.LENGTH_LONG);
                                     viewBinding.llLoginTop.tvTitle.postDelayed(() -> {
                                         receviceLogout();
                                     }, 1500);
@@ -528,7 +529,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                                                 .show();
                                         return;
                                     }
-                                    SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                                    SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                                 }
                             });
                         }
@@ -588,14 +589,14 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                                 loading.dismiss();
                             }
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(act_login.this, ErrorCodeUtils.getTokenErrorCodeStr(act_login.this, code, msg), 1);
+                                SysUtils.showToast(act_login.this, ErrorCodeUtils.getTokenErrorCodeStr(act_login.this, code, msg), Toast.LENGTH_LONG);
                                 viewBinding.llLoginTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorStr = ErrorCodeUtils.getErrorCodeStr(act_login.this, code, msg);
                                 if (TextUtils.isEmpty(errorStr)) return;
-                                SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                                SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -751,11 +752,11 @@ public class act_login extends BaseActivity<ActLoginBinding> {
 
                 if (errCode == 6119004 || errCode == 6119102 || errCode == 6119142
                         || errCode == 6119127 || errCode == 6119128 || errCode == 6119129 || errCode == 6119122) {
-                    SysUtils.showToast(act_login.this, getString(R.string.enabl_network), 1);
+                    SysUtils.showToast(act_login.this, getString(R.string.enabl_network), Toast.LENGTH_LONG);
 
                 } else {
 
-                    SysUtils.showToast(act_login.this, e.getMessage(), 1);
+                    SysUtils.showToast(act_login.this, e.getMessage(), Toast.LENGTH_LONG);
                 }
             }
         });
@@ -779,7 +780,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
 
             @Override
             public void onFailure(VerifyException e) {//获取手机号码失败
-                SysUtils.showToast(act_login.this, getString(R.string.phonefail), 1);
+                SysUtils.showToast(act_login.this, getString(R.string.phonefail), Toast.LENGTH_LONG);
             }
 
             @Override
@@ -793,7 +794,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
     private void toGoogleSignIn() {
 
         if(!viewBinding.ivAgree.isSelected()){
-            SysUtils.showToast(this, getString(R.string.noread_protocol_tip), 1);
+            SysUtils.showToast(this, getString(R.string.noread_protocol_tip), Toast.LENGTH_LONG);
             return;
         }
 
@@ -843,11 +844,11 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                                 toThirdLogin(3, new String[]{idToken, userName, userId});
 
                             } else {
-                                SysUtils.showToast(act_login.this, getString(R.string.fail), 1);
+                                SysUtils.showToast(act_login.this, getString(R.string.fail), Toast.LENGTH_LONG);
                             }
                         } else {
                             Log.e(TAG, "获取到非预期的凭据类型");
-                            SysUtils.showToast(act_login.this, getString(R.string.fail), 1);
+                            SysUtils.showToast(act_login.this, getString(R.string.fail), Toast.LENGTH_LONG);
                         }
                     }
 
@@ -862,7 +863,7 @@ public class act_login extends BaseActivity<ActLoginBinding> {
                         } else if (e instanceof NoCredentialException) {
                             Log.e(TAG, "没有可用的凭据");
                         }
-                        SysUtils.showToast(act_login.this, errorDesc, 1);
+                        SysUtils.showToast(act_login.this, errorDesc, Toast.LENGTH_LONG);
 
                     }
                 }

@@ -352,7 +352,7 @@ public class act_main extends BaseActivity<ActMainBinding> {
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent2);
             } catch (Exception e) {
-                SysUtils.showToast(this, getString(R.string.device_not_support), 1);
+                SysUtils.showToast(this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
             }
         }
     }
@@ -372,7 +372,7 @@ public class act_main extends BaseActivity<ActMainBinding> {
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent2);
             } catch (Exception e) {
-                SysUtils.showToast(this, getString(R.string.device_not_support), 1);
+                SysUtils.showToast(this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
             }
         }
     }

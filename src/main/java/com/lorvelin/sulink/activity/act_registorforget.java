@@ -9,6 +9,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.IIntCallback;
@@ -236,15 +237,15 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
      */
     private void getCode(String username) {
         if (username.isEmpty()) {
-            SysUtils.showToast(this, getString((inputType == 1) ? R.string.please_input_email : ((inputType == 0) ? R.string.please_input_phone_number : R.string.please_input_phoneemail)), 1);
+            SysUtils.showToast(this, getString((inputType == 1) ? R.string.please_input_email : ((inputType == 0) ? R.string.please_input_phone_number : R.string.please_input_phoneemail)), Toast.LENGTH_LONG);
             return;
         }
         if (inputType == 1 && !username.contains("@")) {
-            SysUtils.showToast(this, getString(R.string.email_error), 1);
+            SysUtils.showToast(this, getString(R.string.email_error), Toast.LENGTH_LONG);
             return;
         }
         if (inputType == 0 && !SysUtils.isMobile(username)) {
-            SysUtils.showToast(this, getString(R.string.phone_error), 1);
+            SysUtils.showToast(this, getString(R.string.phone_error), Toast.LENGTH_LONG);
             return;
         }
         // The button stays disabled until a send fails or the countdown ends. This stops a second
@@ -268,7 +269,7 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                         }
                         // Starts the countdown. The Handler reschedules itself from here on.
                         handler.sendEmptyMessage(0);
-                        SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), 1);
+                        SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -281,7 +282,7 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                             // A token error shows its message first, then logs out 1500 ms later
                             // so the toast can be read.
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
@@ -290,7 +291,7 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                                 // When no text maps to the error, nothing is shown; this return
                                 // only leaves the runnable.
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -311,7 +312,7 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                         if (bean.getCountryCode().equals("VN")) {
                             SysUtils.showToast(act_registorforget.this, getString(R.string.please_input_phoneemail_toast), 4);
                         } else {
-                            SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), 1);
+                            SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), Toast.LENGTH_LONG);
                         }
                     }
 
@@ -334,14 +335,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                             }
                             viewBinding.tvCode.setEnabled(true);
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, code, error), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, code, error), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, code, error);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -357,7 +358,7 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                             loading.dismiss();
                         }
                         handler.sendEmptyMessage(0);
-                        SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), 1);
+                        SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -368,14 +369,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                             }
                             viewBinding.tvCode.setEnabled(true);
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, errorCode, message);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -394,7 +395,7 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                         if (bean.getCountryCode().equals("VN")) {
                             SysUtils.showToast(act_registorforget.this, getString(R.string.please_input_phoneemail_toast), 4);
                         } else {
-                            SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), 1);
+                            SysUtils.showToast(act_registorforget.this, getString(R.string.sendcode), Toast.LENGTH_LONG);
                         }
                     }
 
@@ -411,14 +412,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                             }
                             viewBinding.tvCode.setEnabled(true);
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, code, error), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, code, error), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, code, error);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -453,27 +454,27 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
         String username = viewBinding.etUsername.getText().toString();
 
         if (username.isEmpty()) {
-            SysUtils.showToast(this, getString((inputType == 1) ? R.string.please_input_email : ((inputType == 0) ? R.string.please_input_phone_number : R.string.please_input_phoneemail)), 1);
+            SysUtils.showToast(this, getString((inputType == 1) ? R.string.please_input_email : ((inputType == 0) ? R.string.please_input_phone_number : R.string.please_input_phoneemail)), Toast.LENGTH_LONG);
             return;
         }
         if (code.isEmpty()) {
-            SysUtils.showToast(this, getString(R.string.please_input_verify_code), 1);
+            SysUtils.showToast(this, getString(R.string.please_input_verify_code), Toast.LENGTH_LONG);
             return;
         }
         if (inputType == 1 && !username.contains("@")) {
-            SysUtils.showToast(this, getString(R.string.email_error), 1);
+            SysUtils.showToast(this, getString(R.string.email_error), Toast.LENGTH_LONG);
             return;
         }
         if (inputType == 0 && !SysUtils.isMobile(username)) {
-            SysUtils.showToast(this, getString(R.string.phone_error), 1);
+            SysUtils.showToast(this, getString(R.string.phone_error), Toast.LENGTH_LONG);
             return;
         }
         if (code.length() < 6) {
-            SysUtils.showToast(this, getString(R.string.code_error), 1);
+            SysUtils.showToast(this, getString(R.string.code_error), Toast.LENGTH_LONG);
             return;
         }
         if (type == 0 && !viewBinding.ivAgree.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.noread_protocol_tip), 1);
+            SysUtils.showToast(this, getString(R.string.noread_protocol_tip), Toast.LENGTH_LONG);
             return;
         }
         SysUtils.hideSoftKeyboard(this, viewBinding.etUsername, viewBinding.etCode);
@@ -508,14 +509,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                             }
 
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, errorCode, message);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -541,14 +542,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                                 loading.dismiss();
                             }
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, errorCode, message);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -577,14 +578,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                                 loading.dismiss();
                             }
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, errorCode, message);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -610,14 +611,14 @@ public class act_registorforget extends BaseActivity<ActRegistorforgetBinding> {
                                 loading.dismiss();
                             }
                             if (ErrorCodeUtils.isTokenError(errorCode)) {
-                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), 1);
+                                SysUtils.showToast(act_registorforget.this, ErrorCodeUtils.getTokenErrorCodeStr(act_registorforget.this, errorCode, message), Toast.LENGTH_LONG);
                                 viewBinding.llRegistTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorInfo = ErrorCodeUtils.getErrorCodeStr(act_registorforget.this, errorCode, message);
                                 if (TextUtils.isEmpty(errorInfo)) return;
-                                SysUtils.showToast(act_registorforget.this, errorInfo, 1);
+                                SysUtils.showToast(act_registorforget.this, errorInfo, Toast.LENGTH_LONG);
                             }
                         });
                     }

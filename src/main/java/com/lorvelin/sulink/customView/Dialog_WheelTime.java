@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.Insets;
@@ -317,13 +318,13 @@ public class Dialog_WheelTime {
             long end_stamp = SysUtils.YMDHMTotimestamp(tvEndTime.getText().toString(), 1);
 
             if (end_stamp <= start_stamp) {
-                SysUtils.showToast(context, context.getString(R.string.tip_basic_power_motion_timebig), 1);
+                SysUtils.showToast(context, context.getString(R.string.tip_basic_power_motion_timebig), Toast.LENGTH_LONG);
                 return;
             }
 
             // At least one day must be selected.
             if (this.model.getWeek().isEmpty()) {
-                SysUtils.showToast(context, context.getString(R.string.tip_basic_power_motion_weekone), 1);
+                SysUtils.showToast(context, context.getString(R.string.tip_basic_power_motion_weekone), Toast.LENGTH_LONG);
                 return;
             }
             if (listener != null)

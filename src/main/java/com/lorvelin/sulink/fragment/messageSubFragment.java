@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -216,7 +217,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
         viewBinding.llApayview.vBottomSpace.setVisibility(View.GONE);
         viewBinding.llApayview.tvAdcloudWait.setOnClickListener(view -> {
             if (SpUtils.get(requireActivity(), "isViewer", true)) {
-                SysUtils.showToast(requireActivity(), getString(R.string.device_not_support), 1);
+                SysUtils.showToast(requireActivity(), getString(R.string.device_not_support), Toast.LENGTH_LONG);
                 return;
             }
             Bundle bundle = new Bundle();
@@ -605,7 +606,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
                             // the toast time to appear. Other errors with an empty mapped message
                             // are silent.
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(requireActivity(), ErrorCodeUtils.getTokenErrorCodeStr(requireActivity(), code, msg), 1);
+                                SysUtils.showToast(requireActivity(), ErrorCodeUtils.getTokenErrorCodeStr(requireActivity(), code, msg), Toast.LENGTH_LONG);
                                 viewBinding.tvNodata.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
@@ -615,7 +616,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
 
                                     return;
 
-                                SysUtils.showToast(requireActivity(), errormsg, 1);
+                                SysUtils.showToast(requireActivity(), errormsg, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -754,7 +755,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
             }
         }
         if (ids.isEmpty()) {
-            SysUtils.showToast(requireActivity(), getString(R.string.no_message_selected), 1);
+            SysUtils.showToast(requireActivity(), getString(R.string.no_message_selected), Toast.LENGTH_LONG);
             return;
         }
         if (loading != null) {
@@ -801,7 +802,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
                             loading.dismiss();
 
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(requireActivity(), ErrorCodeUtils.getTokenErrorCodeStr(requireActivity(), code, msg), 1);
+                                SysUtils.showToast(requireActivity(), ErrorCodeUtils.getTokenErrorCodeStr(requireActivity(), code, msg), Toast.LENGTH_LONG);
                                 viewBinding.tvNodata.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
@@ -810,7 +811,7 @@ public class messageSubFragment extends BaseFragment<FragmentMessageSubBinding> 
                                 if (TextUtils.isEmpty(errormsg))
                                     return;
 
-                                SysUtils.showToast(requireActivity(), errormsg, 1);
+                                SysUtils.showToast(requireActivity(), errormsg, Toast.LENGTH_LONG);
                             }
                         });
                     }

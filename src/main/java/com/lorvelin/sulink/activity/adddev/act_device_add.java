@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -150,7 +151,7 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
                 startScan();//蓝牙开启成功
             } else {
                 isDenied = true;
-                SysUtils.showToast(this, getString(R.string.str_scan_ble_enable_error), 1);//蓝牙开启失败
+                SysUtils.showToast(this, getString(R.string.str_scan_ble_enable_error), Toast.LENGTH_LONG);//蓝牙开启失败
             }
         });
         pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
@@ -263,7 +264,7 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
                     }
                     doShare(jsonObject.getString("uid"), jsonObject.getIntValue("purview"));
                 } else {
-                    SysUtils.showToast(act_device_add.this, getString(R.string.share_code_invalid), 1);
+                    SysUtils.showToast(act_device_add.this, getString(R.string.share_code_invalid), Toast.LENGTH_LONG);
                     scannerResume();
                 }
             } else {
@@ -320,7 +321,7 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
     private void scanQRCodeFromFilePath(Bitmap bitmap) {
         try {
             if (bitmap == null) {
-                SysUtils.showToast(this, getString(R.string.str_scan_library_pic_error), 1);
+                SysUtils.showToast(this, getString(R.string.str_scan_library_pic_error), Toast.LENGTH_LONG);
                 return;
             }
             // This holds one int per pixel, read row by row with the width as the stride.
@@ -339,11 +340,11 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
                 //这里可以处理解码结果
                 handleScanResult(scannedResult);
             } catch (NotFoundException e) {
-                SysUtils.showToast(this, getString(R.string.str_scan_library_decode_error), 1);
+                SysUtils.showToast(this, getString(R.string.str_scan_library_decode_error), Toast.LENGTH_LONG);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SysUtils.showToast(this, getString(R.string.str_scan_library_decode_error), 1);
+            SysUtils.showToast(this, getString(R.string.str_scan_library_decode_error), Toast.LENGTH_LONG);
         }
     }
 
@@ -389,17 +390,17 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
         // warehouse flag are required, then type 1 (4G) is rejected. Only a device that passes all
         // three reaches the Wi-Fi page.
         if (!_bean.isNetWorkData()) {
-            SysUtils.showToast(act_device_add.this, getString(R.string.srl_footer_loading), 1);
+            SysUtils.showToast(act_device_add.this, getString(R.string.srl_footer_loading), Toast.LENGTH_LONG);
             scannerResume();
             return;
         }
         if (TextUtils.isEmpty(_bean.getModel()) || !_bean.isWareHouse()) {
-            SysUtils.showToast(act_device_add.this, getString(R.string.str_scan_inputid_error), 1);
+            SysUtils.showToast(act_device_add.this, getString(R.string.str_scan_inputid_error), Toast.LENGTH_LONG);
             scannerResume();
             return;
         }
         if (_bean.getWifiType() == 1) {//4G不加
-            SysUtils.showToast(act_device_add.this, getString(R.string.str_scan_type_4g), 1);
+            SysUtils.showToast(act_device_add.this, getString(R.string.str_scan_type_4g), Toast.LENGTH_LONG);
             scannerResume();
             return;
         }
@@ -538,11 +539,11 @@ public class act_device_add extends BaseActivity<ActDeviceAddBinding> {
                     loading.dismiss();
                     // Error code 500 shows the limit hint instead of the mapped message.
                     if (errorCode == 500) {
-                        SysUtils.showToast(act_device_add.this, getString(R.string.set_limit_hint), 1);
+                        SysUtils.showToast(act_device_add.this, getString(R.string.set_limit_hint), Toast.LENGTH_LONG);
                     } else {
                         String errorCodeStr = ErrorCodeUtils.getErrorCodeStr(act_device_add.this, errorCode, msg);
                         if (!TextUtils.isEmpty(errorCodeStr)) {
-                            SysUtils.showToast(act_device_add.this, errorCodeStr, 1);
+                            SysUtils.showToast(act_device_add.this, errorCodeStr, Toast.LENGTH_LONG);
                         }
                     }
                     scannerResume();

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -323,7 +324,7 @@ public class act_device_add_bind extends BaseActivity<ActDeviceAddBindBinding> {
                     if(isbindSucc) return;
                     setConnectError();
                     if (ErrorCodeUtils.isTokenError(code)) {
-                        SysUtils.showToast(act_device_add_bind.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_add_bind.this, code, msg), 1);
+                        SysUtils.showToast(act_device_add_bind.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_add_bind.this, code, msg), Toast.LENGTH_LONG);
                         // Delayed so the token error toast is visible before logging out.
                         viewBinding.devbindTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.platform.bean.response.deviceImagePath.Record;
@@ -69,13 +70,13 @@ public class act_device_add_devinfo extends BaseActivity<ActDeviceAddDevinfoBind
         viewBinding.tvDevId.setText(getString(R.string.set_device_info_uid) + "：");
         viewBinding.btnNext.setOnClickListener(v -> {
             if (bleDevbean.getModel() == null || TextUtils.isEmpty(bleDevbean.getModel())) {
-                SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_inputid_error), 1);
+                SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_inputid_error), Toast.LENGTH_LONG);
                 return;
             }
 
             // The missing-model and not-warehoused cases both show the same error toast.
             if (!bleDevbean.isWareHouse()) {
-                SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_inputid_error), 1);
+                SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_inputid_error), Toast.LENGTH_LONG);
                 return;
             }
 
@@ -84,12 +85,12 @@ public class act_device_add_devinfo extends BaseActivity<ActDeviceAddDevinfoBind
             if (bleDevbean.getWifiType() == 1 || bleDevbean.getWifiType() == 5) {  // 4g 或 wlan
                 // 判断在线状态
                 if (bleDevbean.getStatus() == 0) {
-                    SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.device_offline), 1);
+                    SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.device_offline), Toast.LENGTH_LONG);
                     return;
                 }
                 // 绑定的设备不可添加
                 if (bleDevbean.isBind()) {
-                    SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_device_isbind), 1);
+                    SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_device_isbind), Toast.LENGTH_LONG);
                     return;
                 }
 
@@ -103,7 +104,7 @@ public class act_device_add_devinfo extends BaseActivity<ActDeviceAddDevinfoBind
                 // 绑定的设备不可添加
                 if (bleDevbean.getStatus() != 0) {
                     if (bleDevbean.isBind()) {
-                        SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_device_isbind), 1);
+                        SysUtils.showToast(act_device_add_devinfo.this, getString(R.string.str_scan_device_isbind), Toast.LENGTH_LONG);
                         return;
                     }
                 }
@@ -237,7 +238,7 @@ public class act_device_add_devinfo extends BaseActivity<ActDeviceAddDevinfoBind
                             viewBinding.btnNext.setVisibility(View.GONE);
 
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(act_device_add_devinfo.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_add_devinfo.this, code, msg), 1);
+                                SysUtils.showToast(act_device_add_devinfo.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_add_devinfo.this, code, msg), Toast.LENGTH_LONG);
                                 // The toast shows first, and logout follows 1.5 s later. Posting
                                 // through a view keeps it on the main thread.
                                 viewBinding.devinfoTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
@@ -246,7 +247,7 @@ public class act_device_add_devinfo extends BaseActivity<ActDeviceAddDevinfoBind
                                 // Errors with no mapped text show no toast.
                                 if (TextUtils.isEmpty(error))
                                     return;
-                                SysUtils.showToast(act_device_add_devinfo.this, error, 1);
+                                SysUtils.showToast(act_device_add_devinfo.this, error, Toast.LENGTH_LONG);
                             }
                         });
                     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -87,7 +88,7 @@ public class act_device_add_succ extends BaseActivity<ActDeviceAddSuccBinding> {
             }
             // An empty selection passes only when the server returned no labels.
             if (TextUtils.isEmpty(strid) && !funclist.isEmpty()) {
-                SysUtils.showToast(act_device_add_succ.this, getString(R.string.add_func_selecttip), 1);
+                SysUtils.showToast(act_device_add_succ.this, getString(R.string.add_func_selecttip), Toast.LENGTH_LONG);
                 return;
             }
             viewBinding.btnNext.setEnabled(false);
@@ -302,7 +303,7 @@ public class act_device_add_succ extends BaseActivity<ActDeviceAddSuccBinding> {
             outputStream.close();
             //保存到相册
             ImageVideoRelaUtil.ImageOrVedioToGallery(this, imageFile, false);
-            SysUtils.showToast(this, getString(R.string.save_to_gallery), 1);
+            SysUtils.showToast(this, getString(R.string.save_to_gallery), Toast.LENGTH_LONG);
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.InputType;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
@@ -117,7 +118,7 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
         viewBinding.btnNext.setOnClickListener((view) -> {
             //判断输入是否符合规范
             if (Objects.requireNonNull(viewBinding.etWifi.getText()).toString().isEmpty() || Objects.requireNonNull(viewBinding.etPassword.getText()).toString().isEmpty()) {
-                SysUtils.showToast(act_device_add_wifi.this, getString(R.string.notEmpty), 1);
+                SysUtils.showToast(act_device_add_wifi.this, getString(R.string.notEmpty), Toast.LENGTH_LONG);
                 return;
             }
             Dialog_WifiConfirm dialog_wifiConfirm = new Dialog_WifiConfirm(act_device_add_wifi.this).setCancelable(false).setCanceledOnTouchOutside(false).setDataClick(viewBinding.etWifi.getText().toString(), viewBinding.etPassword.getText().toString(),
@@ -216,7 +217,7 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
             // No network and mobile data are handled alike. Only a Wi-Fi connection refills the
             // SSID field.
             case MOBILE:
-                SysUtils.showToast(act_device_add_wifi.this, getString(R.string.str_scan_connect_mobile), 1);
+                SysUtils.showToast(act_device_add_wifi.this, getString(R.string.str_scan_connect_mobile), Toast.LENGTH_LONG);
                 break;
             case WIFI:
                 setEtSsid();
@@ -259,7 +260,7 @@ public class act_device_add_wifi extends BaseActivity<ActDeviceAddWifiBinding> {
                     //无法获取当前wifi的SSID
                     viewBinding.etWifi.setText("");
                     viewBinding.etWifi.setEnabled(true);
-                    SysUtils.showToast(act_device_add_wifi.this, getString(R.string.str_scan_connect_unkonw_wifi), 1);
+                    SysUtils.showToast(act_device_add_wifi.this, getString(R.string.str_scan_connect_unkonw_wifi), Toast.LENGTH_LONG);
                     return;
                 }
                 //兼容部分手机网络名称带引号

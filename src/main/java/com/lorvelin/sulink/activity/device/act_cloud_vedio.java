@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -318,7 +319,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                 } else {
                     /*待处理播放列表为空*/
                     curTimelinePosition = -1;
-                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_notime_playresoure), 1);
+                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_notime_playresoure), Toast.LENGTH_LONG);
                 }
                 isTimelineSwipe = false;
             }
@@ -428,7 +429,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                             return;
                         }
                         if (isVedioLoading) {
-                            SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_cloud_vedio_loading), 1);
+                            SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_cloud_vedio_loading), Toast.LENGTH_LONG);
                             return;
                         }
                         mDateList.get(mSelectDataIndex).setSelect(false);
@@ -461,7 +462,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                     return;
                 }
                 if (isVedioLoading) {
-                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_cloud_vedio_loading), 1);
+                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_cloud_vedio_loading), Toast.LENGTH_LONG);
                     return;
                 }
                 mSelectDate = date;
@@ -523,7 +524,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                     } else {
                         /*待处理播放列表为空*/
                         curTimelinePosition = -1;
-                        SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_notime_playresoure), 1);
+                        SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_notime_playresoure), Toast.LENGTH_LONG);
                     }
                     isTimelineSwipe = false;
 
@@ -607,7 +608,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         // A missing isViewer flag counts as a viewer, so buying stays blocked until the flag is
         // stored as false.
         if (SpUtils.<Boolean>get(this, "isViewer", true)) {
-            SysUtils.showToast(this, getString(R.string.device_not_support), 1);
+            SysUtils.showToast(this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
             return;
         }
         Bundle bundle = new Bundle();
@@ -1076,7 +1077,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         }
         // A second request while one is running is refused with a toast.
         if (isVedioLoading) {
-            SysUtils.showToast(this, getString(R.string.str_cloud_vedio_loading), 1);
+            SysUtils.showToast(this, getString(R.string.str_cloud_vedio_loading), Toast.LENGTH_LONG);
             return;
         }
         isVedioLoading = true;
@@ -1098,7 +1099,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
             cloudRecorderFiles2.clear();
             curTimelinePosition = 0;
             initTbTimelineData();
-            SysUtils.showToast(this, getString(R.string.str_notime_playresoure), 1);
+            SysUtils.showToast(this, getString(R.string.str_notime_playresoure), Toast.LENGTH_LONG);
             return;
         }
 
@@ -1170,7 +1171,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                             if (retCode != 1) {
                                 /*异常处理*/
                                 ZtLog.getInstance().e(TAG, "<getCloudVideoList> processRecordFileModes error code = " + retCode);
-                                SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_notime_playresoure), 1);
+                                SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_notime_playresoure), Toast.LENGTH_LONG);
                             }
                             initTbTimelineData();
                             // Hiding is posted so it runs after the current layout work.
@@ -1210,7 +1211,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                             if (TextUtils.isEmpty(newMsg)) {
                                 return;
                             }
-                            SysUtils.showToast(act_cloud_vedio.this, newMsg, 1);
+                            SysUtils.showToast(act_cloud_vedio.this, newMsg, Toast.LENGTH_LONG);
                             ZtLog.getInstance().e(TAG, "getCloudVideoList onError code=" + e + ",error=" + msg);
                         });
                     }
@@ -1387,7 +1388,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
      */
     private void deleteEventData(int postition) {
         if (CameraModelCheck.isShare(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.no_operator_permission), 1);
+            SysUtils.showToast(this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
             return;
         }
         if (loading != null && !loading.isShowing()) {
@@ -1447,7 +1448,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                         if (TextUtils.isEmpty(newMsg)) {
                             return;
                         }
-                        SysUtils.showToast(act_cloud_vedio.this, newMsg, 1);
+                        SysUtils.showToast(act_cloud_vedio.this, newMsg, Toast.LENGTH_LONG);
                     }
 
                     @Override
@@ -1689,7 +1690,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                     playItemToPlay(cloudRecorderFiles2.get(curTimelinePosition), 2);
                 }
             } else {
-                SysUtils.showToast(this, getString(R.string.str_nomore_playresoure), 1);
+                SysUtils.showToast(this, getString(R.string.str_nomore_playresoure), Toast.LENGTH_LONG);
             }
         });
     }
@@ -1737,7 +1738,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                     restartCloudPlayFromTarget();
                 }
             } else {
-                SysUtils.showToast(this, getString(R.string.str_notime_playresoure), 1);
+                SysUtils.showToast(this, getString(R.string.str_notime_playresoure), Toast.LENGTH_LONG);
             }
         }
     }
@@ -2145,7 +2146,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
         // editStartSecond and editEndSecond are seconds of the selected day. A range longer than
         // 10 × 60 = 600 s is refused before anything runs.
         if (editEndSecond - editStartSecond > 10 * 60) {
-            SysUtils.showToast(this, getString(R.string.str_download_max10s), 1);
+            SysUtils.showToast(this, getString(R.string.str_download_max10s), Toast.LENGTH_LONG);
             return;
         }
         long starttime = TimeUtils.string2Millis(mSelectDate + " " + SysUtils.convertSecond(editStartSecond, "s"));
@@ -2168,7 +2169,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                     if (dialogDownload != null && dialogDownload.isShowing()) {
                         dialogDownload.dismiss();
                     }
-                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_download_fail), 1);
+                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.str_download_fail), Toast.LENGTH_LONG);
                 });
 
             }
@@ -2198,7 +2199,7 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
                             ImageVideoRelaUtil.ImageOrVedioToGallery(act_cloud_vedio.this, video3m, true);
                         }
                     }
-                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.save_to_gallery), 1);
+                    SysUtils.showToast(act_cloud_vedio.this, getString(R.string.save_to_gallery), Toast.LENGTH_LONG);
                 });
 
             }
@@ -2633,14 +2634,14 @@ public class act_cloud_vedio extends BaseActivity<ActCloudVedioBinding> {
             public void onError(int code, String error) {
                 runOnUiThread(() -> {
                     if (ErrorCodeUtils.isTokenError(code)) {
-                        SysUtils.showToast(act_cloud_vedio.this, ErrorCodeUtils.getTokenErrorCodeStr(act_cloud_vedio.this, code, error), 1);
+                        SysUtils.showToast(act_cloud_vedio.this, ErrorCodeUtils.getTokenErrorCodeStr(act_cloud_vedio.this, code, error), Toast.LENGTH_LONG);
                         viewBinding.cloudvedioTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
                     } else {
                         String errMsg = ErrorCodeUtils.getErrorCodeStr(act_cloud_vedio.this, code, error);
                         if (TextUtils.isEmpty(errMsg)) {
                             return;
                         }
-                        SysUtils.showToast(act_cloud_vedio.this, errMsg, 1);
+                        SysUtils.showToast(act_cloud_vedio.this, errMsg, Toast.LENGTH_LONG);
                     }
                 });
             }

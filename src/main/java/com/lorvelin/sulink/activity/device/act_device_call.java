@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.IDeviceListCallback;
@@ -312,7 +313,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                 // Only a hang-up from the device of this call ends it. This sends value 3 and
                 // leaves through finishAct.
                 if (cameraModel != null && msgBean.getDeviceId().equals(cameraModel.getUid())) {
-                    SysUtils.showToast(this, getString(R.string.device_call_hanguped), 1);
+                    SysUtils.showToast(this, getString(R.string.device_call_hanguped), Toast.LENGTH_LONG);
                     endCall();
                 }
                 break;
@@ -373,7 +374,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
 
                         @Override
                         public void onError(int code, String error) {
-                            SysUtils.showToast(act_device_call.this, getString(R.string.device_vedio_ing), 1);
+                            SysUtils.showToast(act_device_call.this, getString(R.string.device_vedio_ing), Toast.LENGTH_LONG);
                             finishCall();
                             finishAct();
                         }
@@ -436,7 +437,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                 // UI work from the talk failure is posted through a view so it runs on the main
                 // thread. The failure ends the whole call without sending value 3.
                 viewBinding.llIncome.post(() -> {
-                    SysUtils.showToast(act_device_call.this, getString(R.string.device_vedio_ing), 1);
+                    SysUtils.showToast(act_device_call.this, getString(R.string.device_vedio_ing), Toast.LENGTH_LONG);
                     finishCall();
                     finishAct();
                 });
@@ -712,7 +713,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                             viewBinding.devicecallIncomeTop.tvTitle.setText(cameraModel.name);
                             showView(true);
                         } else {
-                            SysUtils.showToast(act_device_call.this, getString(R.string.device_call_answered, value.getRecords().get(0).getName()), 1);
+                            SysUtils.showToast(act_device_call.this, getString(R.string.device_call_answered, value.getRecords().get(0).getName()), Toast.LENGTH_LONG);
                             sendMessage(2, value.getRecords().get(0));
                         }
                     }
@@ -726,7 +727,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                 runOnUiThread(() -> {
                     if (!isother) {
                         if (ErrorCodeUtils.isTokenError(code)) {
-                            SysUtils.showToast(act_device_call.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_call.this, code, error), 1);
+                            SysUtils.showToast(act_device_call.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_call.this, code, error), Toast.LENGTH_LONG);
                             viewBinding.llOutgo.postDelayed(() -> {
                                 receviceLogout();
                             }, 1500);
@@ -736,7 +737,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
                         if (TextUtils.isEmpty(strError)) {
                             return;
                         }
-                        SysUtils.showToast(act_device_call.this, strError, 1);
+                        SysUtils.showToast(act_device_call.this, strError, Toast.LENGTH_LONG);
                     }
                 });
 
@@ -750,7 +751,7 @@ public class act_device_call extends BaseActivity<ActDeviceCallBinding> {
      */
     private void joystickControl(int value) {
         if (!CameraModelCheck.isEnableOperation(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.no_operator_permission), 1);
+            SysUtils.showToast(this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
             return;
         }
         if (viewBinding.playerMain.isSelected()) {

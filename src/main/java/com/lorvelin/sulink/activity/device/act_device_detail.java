@@ -194,14 +194,14 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     // zero while recording. The same check appears in the other exit paths and in
                     // the countdown.
                     if (popfuncList.get(1).getValue() > 0) {
-                        SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_vedioing), 1);
+                        SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_vedioing), Toast.LENGTH_LONG);
                     } else finish();
                 } else {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//强制竖屏
                 }
             } else {
                 if (popfuncList.get(1).getValue() > 0) {
-                    SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_vedioing), 1);
+                    SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_vedioing), Toast.LENGTH_LONG);
                 } else finish();
             }
         });
@@ -210,7 +210,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             allBtnClicklimit(true);
             // Leaving is refused while recording, so a recording is never cut off by this button.
             if (popfuncList.get(1).getValue() > 0) {
-                SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_vedioing), 1);
+                SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_vedioing), Toast.LENGTH_LONG);
             } else {
                 // Live play is stopped before the page closes, and the page finishes whether the
                 // stop succeeds or fails.
@@ -436,7 +436,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             // Opens only when no drawer is showing. A tap while it is showing does nothing here.
             if (popDrawerWindow == null || !popDrawerWindow.isShowing()) {
                 if (!CameraModelCheck.isEnableOperation(cameraModel)) {
-                    SysUtils.showToast(act_device_detail.this, getString(R.string.no_operator_permission), 1);
+                    SysUtils.showToast(act_device_detail.this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
                     return;
                 }
                 showPopDrawerWindow(viewBinding.llPreviewTop);
@@ -466,7 +466,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             });
             viewBinding.llCloudStatus.setOnClickListener(v -> {
                 if (!CameraModelCheck.isSupportCloudStorage(cameraModel)) {
-                    SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), 1);
+                    SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -523,12 +523,12 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         viewBinding.tvDeviceCloud.setOnClickListener(v -> {
             allBtnClicklimit(true);
             if (!CameraModelCheck.isSupportCloudStorage(cameraModel)) {
-                SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), 1);
+                SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             } else {
                 // Without valid cloud service the user gets a toast and the cloud page. Only with
                 // valid service does the cloud playback open.
                 if (!CameraModelCheck.isWithinTheValidityOfCloudWithStatus(cameraModel)) {
-                    SysUtils.showToast(act_device_detail.this, getString(R.string.device_not_open_cloud), 1);
+                    SysUtils.showToast(act_device_detail.this, getString(R.string.device_not_open_cloud), Toast.LENGTH_LONG);
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
@@ -545,7 +545,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         viewBinding.tvTfVedio.setOnClickListener(v -> {
             allBtnClicklimit(true);
             if (!CameraModelCheck.isSupportTFStorage(cameraModel)) {
-                SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), 1);
+                SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("curdevicemodel", cameraModel);
@@ -563,7 +563,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         viewBinding.llApayview.tvAdcloudWait.setOnClickListener(v -> {
             allBtnClicklimit(false);
             if (SpUtils.get(this, "isViewer", true)) {//观察者账号
-                SysUtils.showToast(act_device_detail.this, getString(R.string.device_not_support), 1);
+                SysUtils.showToast(act_device_detail.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
             } else {//管理员账号
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
@@ -708,7 +708,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         viewBinding.ivShowFullscreenJoystick.setOnClickListener(v -> {
             allBtnClicklimit(false);
             if (!CameraModelCheck.isSupportPanTitle(cameraModel)) {
-                SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), 1);
+                SysUtils.showToast(act_device_detail.this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             } else {
                 // The selected state of the icon decides whether the fullscreen joystick shows.
                 viewBinding.ivShowFullscreenJoystick.setSelected(!viewBinding.ivShowFullscreenJoystick.isSelected());
@@ -2682,13 +2682,13 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
      */
     private void enableLight() {
         if (!CameraModelCheck.isSupportFullColor(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         // With no live stream the method returns without a toast.
         if (viewBinding.playerMain.isSelected() == false) return;
         if (viewBinding.tvVedioCall.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.please_close_audio), 1);
+            SysUtils.showToast(this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
             return;
         }
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).switchWhiteLightEnable(cameraModel.getDdnsHost(), cameraModel.getUid(), popfuncList.get(3).getValue()==1 ? false : true, new IResultCallback() {
@@ -2710,7 +2710,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     // An empty message from ErrorCodeUtils means nothing is shown to the user.
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(getApplicationContext(), str, 1);
+                    SysUtils.showToast(getApplicationContext(), str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -2722,11 +2722,11 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
      */
     private void enableSleep() {
         if (viewBinding.tvVedioCall.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.please_close_audio), 1);
+            SysUtils.showToast(this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
             return;
         }
         if (CameraModelCheck.isLowPower(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).switchCameraPrivacyModel(cameraModel.getDdnsHost(), cameraModel.getUid(), popfuncList.get(4).getValue()==1? false : true, new IResultCallback() {
@@ -2750,7 +2750,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                 runOnUiThread(() -> {
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(getApplicationContext(), str, 1);
+                    SysUtils.showToast(getApplicationContext(), str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -2829,7 +2829,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                 runOnUiThread(() -> {
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(getApplicationContext(), str, 1);
+                    SysUtils.showToast(getApplicationContext(), str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -2859,7 +2859,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                         // On a token error the toast shows first, and logout follows 1500 ms later
                         // so the message stays readable.
                         if (ErrorCodeUtils.isTokenError(error)) {
-                            SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, error, ""), 1);
+                            SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, error, ""), Toast.LENGTH_LONG);
                             viewBinding.devicedetailTop.tvTitle.postDelayed(() -> {
                                 receviceLogout();
                             }, 1500);
@@ -2867,21 +2867,21 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                         }
                         String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, error, "");
                         if (TextUtils.isEmpty(str)) return;
-                        SysUtils.showToast(act_device_detail.this, str, 1);
+                        SysUtils.showToast(act_device_detail.this, str, Toast.LENGTH_LONG);
                     });
         }).show();
     }
 
     private void enableScreen() {
         if (!CameraModelCheck.isSupportScreenTurnOff(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         // Same guard order as enableLight: capability check, then live stream, then an active
         // call.
         if (viewBinding.playerMain.isSelected() == false) return;
         if (viewBinding.tvVedioCall.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.please_close_audio), 1);
+            SysUtils.showToast(this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
             return;
         }
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).switchScreenEnable(cameraModel.getDdnsHost(), cameraModel.getUid(), popfuncList.get(6).getValue()==1? false : true, new IResultCallback() {
@@ -2898,7 +2898,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                 runOnUiThread(() -> {
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(getApplicationContext(), str, 1);
+                    SysUtils.showToast(getApplicationContext(), str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -2921,7 +2921,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             public void onError(int code, String msg) {
                 runOnUiThread(() -> {
                     if (ErrorCodeUtils.isTokenError(code)) {
-                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), 1);
+                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), Toast.LENGTH_LONG);
                         viewBinding.devicedetailTop.tvTitle.postDelayed(() -> {
                             receviceLogout();
                         }, 1500);
@@ -2929,7 +2929,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     }
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(act_device_detail.this, str, 1);
+                    SysUtils.showToast(act_device_detail.this, str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -2942,11 +2942,11 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
     private void enableMovement() {
         if (viewBinding.playerMain.isSelected() == false) return;
         if (viewBinding.tvVedioCall.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.please_close_audio), 1);
+            SysUtils.showToast(this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
             return;
         }
         if (!CameraModelCheck.isSupportMotionDetect(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).switchCameraMotionDetect(cameraModel.getDdnsHost(), cameraModel.getUid(), popfuncList.get(8).getValue()==1 ? false : true, new IResultCallback() {
@@ -2964,7 +2964,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     // A token error ends the session after 1500 ms instead of showing a generic
                     // error.
                     if (ErrorCodeUtils.isTokenError(code)) {
-                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), 1);
+                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), Toast.LENGTH_LONG);
                         viewBinding.devicedetailTop.tvTitle.postDelayed(() -> {
                             receviceLogout();
                         }, 1500);
@@ -2972,7 +2972,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     }
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(act_device_detail.this, str, 1);
+                    SysUtils.showToast(act_device_detail.this, str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -2980,12 +2980,12 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 
     private void enablePeopleSurvey() {
         if (!CameraModelCheck.isSupportPersonDetect(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         if (viewBinding.playerMain.isSelected() == false) return;
         if (viewBinding.tvVedioCall.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.please_close_audio), 1);
+            SysUtils.showToast(this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
             return;
         }
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).switchPersonDetect(cameraModel.getDdnsHost(), cameraModel.getUid(), popfuncList.get(9).getValue()==1 ? false : true, new IResultCallback() {
@@ -3002,7 +3002,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             public void onError(int code, String msg) {
                 runOnUiThread(() -> {
                     if (ErrorCodeUtils.isTokenError(code)) {
-                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), 1);
+                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), Toast.LENGTH_LONG);
                         viewBinding.devicedetailTop.tvTitle.postDelayed(() -> {
                             receviceLogout();
                         }, 1500);
@@ -3010,7 +3010,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     }
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(act_device_detail.this, str, 1);
+                    SysUtils.showToast(act_device_detail.this, str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -3018,12 +3018,12 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 
     private void enableLamp() {
         if (!CameraModelCheck.isSupportLed(cameraModel)) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         if (viewBinding.playerMain.isSelected() == false) return;
         if (viewBinding.tvVedioCall.isSelected()) {
-            SysUtils.showToast(this, getString(R.string.please_close_audio), 1);
+            SysUtils.showToast(this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
             return;
         }
         ZtAppSdk.getInstance().getDeviceControlManager(cameraModel).switchIndicatorEnable(cameraModel.getDdnsHost(), cameraModel.getUid(), popfuncList.get(10).getValue()==1 ? false : true, new IResultCallback() {
@@ -3039,7 +3039,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
             public void onError(int code, String msg) {
                 runOnUiThread(() -> {
                     if (ErrorCodeUtils.isTokenError(code)) {
-                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), 1);
+                        SysUtils.showToast(act_device_detail.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, code, msg), Toast.LENGTH_LONG);
                         viewBinding.devicedetailTop.tvTitle.postDelayed(() -> {
                             receviceLogout();
                         }, 1500);
@@ -3047,7 +3047,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
                     }
                     String str = ErrorCodeUtils.getErrorCodeStr(act_device_detail.this, code, msg);
                     if (TextUtils.isEmpty(str)) return;
-                    SysUtils.showToast(act_device_detail.this, str, 1);
+                    SysUtils.showToast(act_device_detail.this, str, Toast.LENGTH_LONG);
                 });
             }
         });
@@ -3061,7 +3061,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
         if (!CameraModelCheck.isSupportPanTitle(cameraModel)
                 || CameraModelCheck.isTaixin(cameraModel)
         ) {
-            SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+            SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
             return;
         }
         // The dialog is created once and reused, but its data and click handlers are set again on
@@ -3109,7 +3109,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 						// allBtnClicklimit(false) has already run by this point, even when empty
 						// input is rejected here.
 						if (her.getEtText().isEmpty()){
-							SysUtils.showToast(act_device_detail.this, getString(R.string.notEmpty),1);
+							SysUtils.showToast(act_device_detail.this, getString(R.string.notEmpty), Toast.LENGTH_LONG);
 							return;
 						}
 						if (bUpdate){
@@ -3172,7 +3172,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 					if (ErrorCodeUtils.isTokenError(i)) {
 						//string解析
 						String theStr = ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, i, s);
-						SysUtils.showToast(act_device_detail.this, theStr, 1);
+						SysUtils.showToast(act_device_detail.this, theStr, Toast.LENGTH_LONG);
 						viewBinding.devicedetailTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
 						return;
 					}else{
@@ -3202,7 +3202,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 					if (ErrorCodeUtils.isTokenError(i)) {
 						//string解析
 						String theStr = ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, i, s);
-						SysUtils.showToast(act_device_detail.this, theStr, 1);
+						SysUtils.showToast(act_device_detail.this, theStr, Toast.LENGTH_LONG);
 						viewBinding.devicedetailTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
 						return;
 					}else{
@@ -3239,7 +3239,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 					if (ErrorCodeUtils.isTokenError(i)) {
 						//string解析
 						String theStr = ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, i, s);
-						SysUtils.showToast(act_device_detail.this, theStr, 1);
+						SysUtils.showToast(act_device_detail.this, theStr, Toast.LENGTH_LONG);
 						viewBinding.devicedetailTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
 						return;
 					}else{
@@ -3268,7 +3268,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 		// stopRealPlay succeeds. It is refused while video talk is on.
 		if (!viewBinding.playerMain.isSelected())return;
 		if (viewBinding.tvVedioCall.isSelected()) {
-			SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_audio),1);
+			SysUtils.showToast(act_device_detail.this, getString(R.string.please_close_audio), Toast.LENGTH_LONG);
 			return;
 		}
 
@@ -3288,7 +3288,7 @@ public class act_device_detail extends BaseActivity<ActDeviceDetailBinding> {
 					if (ErrorCodeUtils.isTokenError(i1)) {
 						//string解析
 						String theStr = ErrorCodeUtils.getTokenErrorCodeStr(act_device_detail.this, i1, s);
-						SysUtils.showToast(act_device_detail.this, theStr, 1);
+						SysUtils.showToast(act_device_detail.this, theStr, Toast.LENGTH_LONG);
 						viewBinding.devicedetailTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
 						return;
 					}else{

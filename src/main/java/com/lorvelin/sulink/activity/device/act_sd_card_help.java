@@ -2,6 +2,7 @@ package com.lorvelin.sulink.activity.device;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.platform.bean.response.GetDeviceListRes;
 import com.lorvelin.sulink.R;
@@ -36,7 +37,7 @@ public class act_sd_card_help extends BaseActivity<ActSdCardHelpBinding> {
             // Cloud purchase opens only for models that support cloud storage. Other models get a
             // toast and stay on this page.
             if (!CameraModelCheck.isSupportCloudStorage(model)) {
-                SysUtils.showToast(this, getString(R.string.cant_to_operator), 1);
+                SysUtils.showToast(this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
                 return;
             }
             Bundle bundle = new Bundle();

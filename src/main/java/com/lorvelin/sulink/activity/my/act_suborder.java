@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -112,7 +113,7 @@ public class act_suborder extends BaseActivity<ActSuborderBinding> {
                     String chanel = SysUtils.getMetaValue(act_suborder.this, "Channel");
                     // Payment is only offered in builds whose "Channel" meta value is "google".
                     if (!chanel.equals("google")) {
-                        SysUtils.showToast(act_suborder.this, getString(R.string.device_not_support), 1);
+                        SysUtils.showToast(act_suborder.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
                         return;
                     }
                     // The first product whose id equals the order's skuId is bought, and the order
@@ -182,14 +183,14 @@ public class act_suborder extends BaseActivity<ActSuborderBinding> {
                             }).show();
 
                 } else {
-                    SysUtils.showToast(act_suborder.this, "Fail", 1);
+                    SysUtils.showToast(act_suborder.this, "Fail", Toast.LENGTH_LONG);
                 }
                 System.out.println("购买是否成功:::::".concat(result == 0 ? "购买失败" : "购买成功"));
             }
 
             @Override
             public void onAPayCancel(BillingResult billingResult, int responseCode) {
-                SysUtils.showToast(act_suborder.this, responseCode == 0 ? "User Cancel" : "Fail", 1);
+                SysUtils.showToast(act_suborder.this, responseCode == 0 ? "User Cancel" : "Fail", Toast.LENGTH_LONG);
             }
 
             @Override
@@ -291,7 +292,7 @@ public class act_suborder extends BaseActivity<ActSuborderBinding> {
                             if (orders.isEmpty()) {
                                 mPage = index;
                                 viewBinding.srlSuborder.finishLoadMoreWithNoMoreData();
-                                SysUtils.showToast(act_suborder.this, getString(R.string.no_more_data), 1);
+                                SysUtils.showToast(act_suborder.this, getString(R.string.no_more_data), Toast.LENGTH_LONG);
                             } else {
                                 viewBinding.srlSuborder.finishLoadMore();
                                 orderList.addAll(orders);
@@ -313,7 +314,7 @@ public class act_suborder extends BaseActivity<ActSuborderBinding> {
                         runOnUiThread(() -> {
                             viewBinding.srlSuborder.finishRefresh();
                             viewBinding.srlSuborder.finishLoadMore();
-                            SysUtils.showToast(act_suborder.this, error, 1);
+                            SysUtils.showToast(act_suborder.this, error, Toast.LENGTH_LONG);
                         });
                     }
 

@@ -148,7 +148,7 @@ public class act_sysmsg extends BaseActivity<ActSysmsgBinding> {
                         if (list.isEmpty()) {
                             mPage = page;
                             viewBinding.srlSysmsg.finishLoadMoreWithNoMoreData();
-                            SysUtils.showToast(act_sysmsg.this, getString(R.string.no_more_messagedata), 1);
+                            SysUtils.showToast(act_sysmsg.this, getString(R.string.no_more_messagedata), Toast.LENGTH_LONG);
                         } else {
                             viewBinding.srlSysmsg.finishLoadMore();
                             sysmsgList.addAll(list);
@@ -184,7 +184,7 @@ public class act_sysmsg extends BaseActivity<ActSysmsgBinding> {
                         if (TextUtils.isEmpty(errormsg)) {
                             return;
                         }
-                        SysUtils.showToast(act_sysmsg.this, errormsg, 1);
+                        SysUtils.showToast(act_sysmsg.this, errormsg, Toast.LENGTH_LONG);
                     }
                 });
             }

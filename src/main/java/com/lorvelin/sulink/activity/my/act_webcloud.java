@@ -22,6 +22,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -166,7 +167,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                         startActivity(intent);
                         return true;
                     } catch (Exception e) {
-                        SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), 1);
+                        SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
                         // 降级处理
                     }
                 }
@@ -178,7 +179,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                         startActivity(intent);
                         return true;
                     }catch (Exception e){
-                        SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), 1);
+                        SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
                     }
                 }
 
@@ -188,7 +189,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                         startActivity(intent);
                         return true;
                     }catch (Exception e){
-                        SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), 1);
+                        SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
                     }
                 }
 
@@ -346,7 +347,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
                 if(ZtAppSdk.getInstance().getUserManager().getLocalUserInfo() == null
                         || ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken() == null
                         || TextUtils.isEmpty( ZtAppSdk.getInstance().getUserManager().getLocalUserInfo().getToken())){
-                    SysUtils.showToast(act_webcloud.this, getString(R.string.error_code_10101225), 1);
+                    SysUtils.showToast(act_webcloud.this, getString(R.string.error_code_10101225), Toast.LENGTH_LONG);
                     receviceLogout();
 
                     return;
@@ -648,7 +649,7 @@ public class act_webcloud extends BaseActivity<ActWebcloudBinding> {
         if(payType == 6){
             if(!SysUtils.getMetaValue(this,"Channel").equals("google")){
                 //非 Google 渠道不支持此支付
-                SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), 1);
+                SysUtils.showToast(act_webcloud.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
                 return;
             }
 

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.IBaseicFunctonsStatusCallback;
@@ -142,7 +143,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                     bundle.putString("curdeviceuid", cameraModel.getUid());
                     SysUtils.toActivity(act_device_setting.this, act_webcloud.class, bundle);
                 } else {
-                    SysUtils.showToast(act_device_setting.this, getString(R.string.cant_to_operator), 1);
+                    SysUtils.showToast(act_device_setting.this, getString(R.string.cant_to_operator), Toast.LENGTH_LONG);
                 }
             });
             if (cameraModel.getCameraType() == 1) {
@@ -199,7 +200,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("Label", fourgcard_iccid));
                 }
-                SysUtils.showToast(act_device_setting.this, getString(R.string.Copied), 0);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.Copied), Toast.LENGTH_SHORT);
             });
             viewBinding.tvIccidValue.setText(fourgcard_iccid.split("&")[0]);
         } else {
@@ -216,7 +217,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
         viewBinding.llBasicCall.setVisibility(CameraModelCheck.isSupportCallDev(cameraModel) || CameraModelCheck.isSupporVedioOut(cameraModel) ? View.VISIBLE : View.GONE);
         viewBinding.llBasicCall.setOnClickListener(view -> {
             if (CameraModelCheck.isShare(cameraModel)) {
-                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), 1);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("curdevicemodel", cameraModel);
@@ -231,7 +232,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
             if (screenoffList.isEmpty()) return;
             // Devices in dormancy cannot have this changed; a privacy-mode toast is shown instead.
             if (CameraModelCheck.isDeviceDormancy(cameraModel)) {
-                SysUtils.showToast(act_device_setting.this, getString(R.string.str_privacymode), 1);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.str_privacymode), Toast.LENGTH_LONG);
                 return;
             }
             new Dialog_SelectListValue(act_device_setting.this)
@@ -259,7 +260,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
         viewBinding.llDeviceShare.setVisibility(CameraModelCheck.isShare(cameraModel) ? View.GONE : View.VISIBLE);
         viewBinding.llDeviceShare.setOnClickListener(view -> {
             if (CameraModelCheck.isShare(cameraModel)) {
-                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), 1);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
                 return;
             }
             Bundle bundle = new Bundle();
@@ -277,10 +278,10 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                             // saving. For example, UTC+8 gives 28800 and UTC−5 gives −18000.
                             int timeZone = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000;
                             setContentWithMsgCall(cameraModel.getDdnsHost(), cameraModel.getUid(), "time_offset", timeZone, false, result -> {
-                                SysUtils.showToast(act_device_setting.this, getString(R.string.success), 1);
+                                SysUtils.showToast(act_device_setting.this, getString(R.string.success), Toast.LENGTH_LONG);
                             }, etcode -> {
                                 if (ErrorCodeUtils.isTokenError(etcode)) {
-                                    SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, etcode, ""), 1);
+                                    SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, etcode, ""), Toast.LENGTH_LONG);
                                     // Token errors log the user out 1.5 s after the toast is
                                     // shown. Other errors show a message only when one maps to the
                                     // code.
@@ -288,13 +289,13 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                                 } else {
                                     String showStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting.this, etcode, "");
                                     if (TextUtils.isEmpty(showStr)) return;
-                                    SysUtils.showToast(act_device_setting.this, showStr, 1);
+                                    SysUtils.showToast(act_device_setting.this, showStr, Toast.LENGTH_LONG);
                                 }
                             });
                         }).setNegativeButton(getString(R.string.cancel), v -> {
                         }).show();
             } else {
-                SysUtils.showToast(act_device_setting.this, getString(R.string.device_not_support), 1);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
             }
         });
         //ai设置
@@ -305,7 +306,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                 bundle.putSerializable("curdevicemodel", cameraModel);
                 SysUtils.toActivity(act_device_setting.this, act_device_setting_ai.class, bundle);
             } else {
-                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), 1);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
             }
         });
         //设备重启
@@ -317,7 +318,7 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                         .setNegativeButton(getString(R.string.cancel), v -> {
                         }).show();
             } else {
-                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), 1);
+                SysUtils.showToast(act_device_setting.this, getString(R.string.no_operator_permission), Toast.LENGTH_LONG);
             }
         });
         //wifi重置
@@ -425,14 +426,14 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                     public void onError(int i, String s) {
                         runOnUiThread(() -> {
                             if (ErrorCodeUtils.isTokenError(i)) {
-                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), 1);
+                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), Toast.LENGTH_LONG);
                                 viewBinding.devicesettingTop.tvTitle.postDelayed(() -> {
                                     act_device_setting.this.receviceLogout();
                                 }, 1500);
                             } else {
                                 String showStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting.this, i, s);
                                 if (TextUtils.isEmpty(showStr)) return;
-                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, 1);
+                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -493,14 +494,14 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                     public void onError(int i, String s) {
                         runOnUiThread(() -> {
                             if (ErrorCodeUtils.isTokenError(i)) {
-                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), 1);
+                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), Toast.LENGTH_LONG);
                                 viewBinding.devicesettingTop.tvTitle.postDelayed(() -> {
                                     act_device_setting.this.receviceLogout();
                                 }, 1500);
                             } else {
                                 String showStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting.this, i, s);
                                 if (TextUtils.isEmpty(showStr)) return;
-                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, 1);
+                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -623,14 +624,14 @@ public class act_device_setting extends BaseActivity<ActDeviceSettingBinding> {
                     public void onError(int i, String s) {
                         runOnUiThread(() -> {
                             if (ErrorCodeUtils.isTokenError(i)) {
-                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), 1);
+                                SysUtils.showToast(act_device_setting.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting.this, i, s), Toast.LENGTH_LONG);
                                 viewBinding.devicesettingTop.tvTitle.postDelayed(() -> {
                                     act_device_setting.this.receviceLogout();
                                 }, 1500);
                             } else {
                                 String showStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting.this, i, s);
                                 if (TextUtils.isEmpty(showStr)) return;
-                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, 1);
+                                SysUtils.showToast(act_device_setting.this.getApplicationContext(), showStr, Toast.LENGTH_LONG);
                             }
                         });
                     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.platform.bean.response.ipcTransmit.DefenseModel;
@@ -62,7 +63,7 @@ public class act_device_setting_alarmplan extends BaseActivity<ActDeviceSettingA
             // posted as it is.
             if (!viewBinding.ivAgreeAll.isSelected()) {
                 if(planBean.getAlarmSettingList().size() > 3){
-                    SysUtils.showToast(this, getString(R.string.set_limit_hint), 1);
+                    SysUtils.showToast(this, getString(R.string.set_limit_hint), Toast.LENGTH_LONG);
                     return;
                 } else if (planBean.getAlarmSettingList().isEmpty()) {
                     return;
@@ -92,7 +93,7 @@ public class act_device_setting_alarmplan extends BaseActivity<ActDeviceSettingA
             // Three entries is the cap, matching the "/3" counter. Editing an existing entry is
             // not limited.
             if(planBean.getAlarmSettingList().size()>=3){
-                SysUtils.showToast(this, getString(R.string.set_limit_hint), 1);
+                SysUtils.showToast(this, getString(R.string.set_limit_hint), Toast.LENGTH_LONG);
             }else
                 showDialogTime(true, new DefenseModel(), 0);
         });
@@ -226,7 +227,7 @@ public class act_device_setting_alarmplan extends BaseActivity<ActDeviceSettingA
                     public void onSuccess(String data, String message) {
                         runOnUiThread(() -> {
                             loading.dismiss();
-                            SysUtils.showToast(act_device_setting_alarmplan.this, act_device_setting_alarmplan.this.getString(R.string.success), 1);
+                            SysUtils.showToast(act_device_setting_alarmplan.this, act_device_setting_alarmplan.this.getString(R.string.success), Toast.LENGTH_LONG);
                             // The page closes 1000 ms after success, once the toast has appeared.
                             // Posting on the title view runs the finish on the main thread.
                             viewBinding.alarmplanTop.tvTitle.postDelayed(() -> finish(), 1000);
@@ -241,7 +242,7 @@ public class act_device_setting_alarmplan extends BaseActivity<ActDeviceSettingA
                         // dismissed either way.
                         if (TextUtils.isEmpty(errStr))
                             return;
-                        SysUtils.showToast(act_device_setting_alarmplan.this,errStr, 1);
+                        SysUtils.showToast(act_device_setting_alarmplan.this,errStr, Toast.LENGTH_LONG);
                     }
 
                     @Override

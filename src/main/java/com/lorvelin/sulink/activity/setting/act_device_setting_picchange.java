@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.IDeviceScreenBackgroundCallback;
@@ -134,7 +135,7 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
                     // An empty message means nothing is shown for this code.
                     if (TextUtils.isEmpty(tmpstr))
                         return;
-                    SysUtils.showToast(getApplicationContext(), tmpstr, 1);
+                    SysUtils.showToast(getApplicationContext(), tmpstr, Toast.LENGTH_LONG);
 
                 });
             }
@@ -164,7 +165,7 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
             public void onError(int errorCode, String errorMsg) {
                 runOnUiThread(() -> {
                     if (ErrorCodeUtils.isTokenError(errorCode)) {
-                        SysUtils.showToast(act_device_setting_picchange.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_picchange.this, errorCode, errorMsg), 1);
+                        SysUtils.showToast(act_device_setting_picchange.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_picchange.this, errorCode, errorMsg), Toast.LENGTH_LONG);
                         // The logout waits 1500 ms so the token error toast is seen first.
                         viewBinding.settingPicchangeTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
                         return;
@@ -172,7 +173,7 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
                     String tmpstr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_picchange.this, errorCode, errorMsg);
                     if (TextUtils.isEmpty(tmpstr))
                         return;
-                    SysUtils.showToast(getApplicationContext(), tmpstr, 1);
+                    SysUtils.showToast(getApplicationContext(), tmpstr, Toast.LENGTH_LONG);
 
                 });
             }
@@ -202,7 +203,7 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
                         viewBinding.swbFuncPpt.setChecked(_mode == 1);
                     }
                     if (ErrorCodeUtils.isTokenError(errorCode)) {
-                        SysUtils.showToast(act_device_setting_picchange.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_picchange.this, errorCode, errorMsg), 1);
+                        SysUtils.showToast(act_device_setting_picchange.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_picchange.this, errorCode, errorMsg), Toast.LENGTH_LONG);
                         // The logout waits 1500 ms so the token error toast is seen first.
                         viewBinding.settingPicchangeTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
                         return;
@@ -210,7 +211,7 @@ public class act_device_setting_picchange extends BaseActivity<ActDeviceSettingP
                     String tmpstr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_picchange.this, errorCode, errorMsg);
                     if (TextUtils.isEmpty(tmpstr))
                         return;
-                    SysUtils.showToast(getApplicationContext(), tmpstr, 1);
+                    SysUtils.showToast(getApplicationContext(), tmpstr, Toast.LENGTH_LONG);
 
                 });
             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -78,7 +79,7 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
         viewBinding.devpowerMotionsubTop.tvRight.setOnClickListener(v -> {
             // At most 6 schedules are allowed; at 6 the add button only shows a hint.
             if (timelist.size() >= 6){
-                SysUtils.showToast(this,getString(R.string.set_limit_hint),1);
+                SysUtils.showToast(this,getString(R.string.set_limit_hint), Toast.LENGTH_LONG);
                 return;
             }
             DefenseModel model = new DefenseModel();
@@ -182,7 +183,7 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                             // An empty error string means no toast. The same rule applies in every
                             // onError below.
                             if (TextUtils.isEmpty(errorStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                         });
                     }
                 });
@@ -240,7 +241,7 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                             timeAdapter.notifyDataSetChanged();
                             String errorStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motionsub.this, errorCode,message);
                             if (TextUtils.isEmpty(errorStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                         });
                     }
                 });
@@ -273,7 +274,7 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                             if (loading != null && loading.isShowing()) loading.dismiss();
                             String errorStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motionsub.this, errorCode,message);
                             if (TextUtils.isEmpty(errorStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                         });
                     }
                 });
@@ -306,7 +307,7 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                             if (loading != null && loading.isShowing()) loading.dismiss();
                             String errorStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motionsub.this, errorCode,message);
                             if (TextUtils.isEmpty(errorStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                         });
                     }
                 });
@@ -340,7 +341,7 @@ public class act_device_setting_power_motionsub extends BaseActivity<ActDeviceSe
                             if (loading != null && loading.isShowing()) loading.dismiss();
                             String errorStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_power_motionsub.this, errorCode,message);
                             if (TextUtils.isEmpty(errorStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorStr, Toast.LENGTH_LONG);
                         });
                     }
                 });

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.ICameraSDStatusAndSdStorageModelCallback;
@@ -86,9 +87,9 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
             // Formatting is offered only when a card is present and no format is already running.
             // It is also confirmed in a dialog that cannot be dismissed.
             if (sdState == 0) {//无卡
-                SysUtils.showToast(this, arrSdstatus[0], 1);
+                SysUtils.showToast(this, arrSdstatus[0], Toast.LENGTH_LONG);
             } else if (sdState == 3) { //正在格式化
-                SysUtils.showToast(this, arrSdstatus[3], 1);
+                SysUtils.showToast(this, arrSdstatus[3], Toast.LENGTH_LONG);
             } else {
                 new Dialog_AlterSheet(this).setCancelable(false).setCanceledOnTouchOutside(false).setMessage(getString(R.string.set_sdcard_format_hint))
                         .setPositiveButton(getString(R.string.ok), v -> {
@@ -116,7 +117,7 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
                 SysUtils.toActivity(this, act_webcloud.class, bundle);
 
             } else {
-                SysUtils.showToast(this, getString(R.string.device_not_support), 1);
+                SysUtils.showToast(this, getString(R.string.device_not_support), Toast.LENGTH_LONG);
             }
         });
 
@@ -140,7 +141,7 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
                     // the success toast, refreshes the views once more and drops all queued polls.
                     if (loading != null && loading.isShowing())
                         loading.dismiss();
-                    SysUtils.showToast(act_device_setting_storage.this, getString(R.string.set_device_sdformat_succ), 1);
+                    SysUtils.showToast(act_device_setting_storage.this, getString(R.string.set_device_sdformat_succ), Toast.LENGTH_LONG);
                     System.out.println(">>>>>getSdStatusAndSdStorage cacel:" + sdState);
                     getSdStatusAndSdStorage();
                     if (handler != null) handler.removeCallbacksAndMessages(null);
@@ -200,7 +201,7 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
                             String errorCodeStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_storage.this, code, errorMsg);
                             // An error code that maps to an empty string shows no toast.
                             if (TextUtils.isEmpty(errorCodeStr)) return;
-                            SysUtils.showToast(getApplicationContext(), errorCodeStr, 1);
+                            SysUtils.showToast(getApplicationContext(), errorCodeStr, Toast.LENGTH_LONG);
                         });
                     }
                 });
@@ -230,14 +231,14 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
                     public void onError(int code, String error) {
                         runOnUiThread(() -> {
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(act_device_setting_storage.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_storage.this, code, error), 1);
+                                SysUtils.showToast(act_device_setting_storage.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_storage.this, code, error), Toast.LENGTH_LONG);
                                 viewBinding.settingStorageTop.tvTitle.postDelayed(() -> {
                                     receviceLogout();
                                 }, 1500);
                             } else {
                                 String errorCodeStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_storage.this, code, error);
                                 if (TextUtils.isEmpty(errorCodeStr)) return;
-                                SysUtils.showToast(act_device_setting_storage.this, errorCodeStr, 1);
+                                SysUtils.showToast(act_device_setting_storage.this, errorCodeStr, Toast.LENGTH_LONG);
                             }
                         });
 
@@ -273,14 +274,14 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
                             // A token error shows its message first, and logout follows 1.5
                             // seconds later so the toast can be read.
                             if (ErrorCodeUtils.isTokenError(code)) {
-                                SysUtils.showToast(act_device_setting_storage.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_storage.this, code, errorMsg), 1);
+                                SysUtils.showToast(act_device_setting_storage.this, ErrorCodeUtils.getTokenErrorCodeStr(act_device_setting_storage.this, code, errorMsg), Toast.LENGTH_LONG);
                                 viewBinding.settingStorageTop.tvTitle.postDelayed(() -> receviceLogout(), 1500);
 
                             } else {
                                 String errorCodeStr = ErrorCodeUtils.getErrorCodeStr(act_device_setting_storage.this, code, errorMsg);
                                 if (TextUtils.isEmpty(errorCodeStr)) return;
 
-                                SysUtils.showToast(act_device_setting_storage.this, errorCodeStr, 1);
+                                SysUtils.showToast(act_device_setting_storage.this, errorCodeStr, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -300,7 +301,7 @@ public class act_device_setting_storage extends BaseActivity<ActDeviceSettingSto
                     if (loading != null && loading.isShowing())
                         loading.dismiss();
                     getSdStatusAndSdStorage();
-                    SysUtils.showToast(act_device_setting_storage.this, getString(R.string.set_device_sdformat_succ), 1);
+                    SysUtils.showToast(act_device_setting_storage.this, getString(R.string.set_device_sdformat_succ), Toast.LENGTH_LONG);
                 }
                 break;
             case 6:

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -134,7 +135,7 @@ public class act_device_share extends BaseActivity<ActDeviceShareBinding> {
         // Only adding a user (model null) is blocked once 10 shared users are listed; editing an
         // existing user changes no count and is always allowed.
         if(model==null&&sharelist.size()>=10){//默认分享用户已满 10个限制
-            SysUtils.showToast(this,getString(R.string.set_limit_hint),1);
+            SysUtils.showToast(this,getString(R.string.set_limit_hint), Toast.LENGTH_LONG);
             return;
         }
         Bundle bundle = new Bundle();
@@ -163,7 +164,7 @@ public class act_device_share extends BaseActivity<ActDeviceShareBinding> {
             public void onError(int i, String s) {
                 runOnUiThread(()->{
                     if(ErrorCodeUtils.isTokenError(i)){
-                        SysUtils.showToast(act_device_share.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_share.this,i,s),1);
+                        SysUtils.showToast(act_device_share.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_share.this,i,s), Toast.LENGTH_LONG);
                         // The 1.5 s delay lets the token error toast show before logout.
                         viewBinding.deviceshareTop.tvTitle.postDelayed(()->{
                             receviceLogout();
@@ -171,7 +172,7 @@ public class act_device_share extends BaseActivity<ActDeviceShareBinding> {
                     }else{
                         String err=ErrorCodeUtils.getErrorCodeStr(act_device_share.this,i,s);
                         if(TextUtils.isEmpty(err))return;
-                        SysUtils.showToast(act_device_share.this,err,1);
+                        SysUtils.showToast(act_device_share.this,err, Toast.LENGTH_LONG);
                     }
                 });
             }
@@ -201,14 +202,14 @@ public class act_device_share extends BaseActivity<ActDeviceShareBinding> {
                     runOnUiThread(()->{
                         if(loading!=null&&loading.isShowing())loading.dismiss();
                         if(ErrorCodeUtils.isTokenError(i)){
-                            SysUtils.showToast(act_device_share.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_share.this,i,s),1);
+                            SysUtils.showToast(act_device_share.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_share.this,i,s), Toast.LENGTH_LONG);
                             viewBinding.deviceshareTop.tvTitle.postDelayed(()->{
                                 receviceLogout();
                             },1500);
                         }else{
                             String err=ErrorCodeUtils.getErrorCodeStr(act_device_share.this,i,s);
                             if(TextUtils.isEmpty(err))return;
-                            SysUtils.showToast(act_device_share.this,err,1);
+                            SysUtils.showToast(act_device_share.this,err, Toast.LENGTH_LONG);
                         }
                     });
                 }

@@ -3,6 +3,7 @@ package com.lorvelin.sulink.activity.setting;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.aidriving.library_core.ZtAppSdk;
 import com.aidriving.library_core.callback.IResultCallback;
@@ -66,7 +67,7 @@ public class act_device_shareadd extends BaseActivity<ActDeviceShareaddBinding> 
                 // Only emptiness is checked here. Any other account validation is left to the
                 // server's error reply.
                 if(viewBinding.etUseraccount.getText().toString().isEmpty()){
-                    SysUtils.showToast(act_device_shareadd.this,getString(R.string.notEmpty),1);
+                    SysUtils.showToast(act_device_shareadd.this,getString(R.string.notEmpty), Toast.LENGTH_LONG);
                     return;
                 }
                 // purview is taken from the visible check icon: 1 if full access is shown,
@@ -86,14 +87,14 @@ public class act_device_shareadd extends BaseActivity<ActDeviceShareaddBinding> 
                     public void onError(int i, String s) {
                         runOnUiThread(()->{
                             if(ErrorCodeUtils.isTokenError(i)){
-                                SysUtils.showToast(act_device_shareadd.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_shareadd.this,i,s),1);
+                                SysUtils.showToast(act_device_shareadd.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_shareadd.this,i,s), Toast.LENGTH_LONG);
                                 viewBinding.shareaddTop.tvTitle.postDelayed(()->{
                                     receviceLogout();
                                 },1500);
                             }else{
                                 String err=ErrorCodeUtils.getErrorCodeStr(act_device_shareadd.this,i,s);
                                 if(TextUtils.isEmpty(err))return;
-                                SysUtils.showToast(act_device_shareadd.this,err,1);
+                                SysUtils.showToast(act_device_shareadd.this,err, Toast.LENGTH_LONG);
                             }
                         });
                     }
@@ -112,14 +113,14 @@ public class act_device_shareadd extends BaseActivity<ActDeviceShareaddBinding> 
                     public void onError(int i, String s) {
                         runOnUiThread(()->{
                             if(ErrorCodeUtils.isTokenError(i)){
-                                SysUtils.showToast(act_device_shareadd.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_shareadd.this,i,s),1);
+                                SysUtils.showToast(act_device_shareadd.this,ErrorCodeUtils.getTokenErrorCodeStr(act_device_shareadd.this,i,s), Toast.LENGTH_LONG);
                                 viewBinding.shareaddTop.tvTitle.postDelayed(()->{
                                     receviceLogout();
                                 },1500);
                             }else{
                                 String err=ErrorCodeUtils.getErrorCodeStr(act_device_shareadd.this,i,s);
                                 if(TextUtils.isEmpty(err))return;
-                                SysUtils.showToast(act_device_shareadd.this,err,1);
+                                SysUtils.showToast(act_device_shareadd.this,err, Toast.LENGTH_LONG);
                             }
                         });
                     }
