@@ -82,10 +82,9 @@ public class Dialog_BleDevice {
             window.setStatusBarColor(Color.TRANSPARENT);
             // 设置监听
             ViewCompat.setOnApplyWindowInsetsListener(inflate, (v, insets) -> {
-                WindowInsetsCompat windowInsetsCompat = insets;
                 // Only systemBars insets are read. The keyboard's inset is not added to the
                 // padding.
-                Insets imeInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // 底部留出系统栏的高度
                 v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), imeInsets.bottom);
                 // Insets are returned unconsumed, so child views still receive them.

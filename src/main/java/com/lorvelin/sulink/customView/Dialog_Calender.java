@@ -77,8 +77,7 @@ public class Dialog_Calender {
             window.setStatusBarColor(Color.TRANSPARENT);
             // 设置监听
             ViewCompat.setOnApplyWindowInsetsListener(inflate, (v, insets) -> {
-                WindowInsetsCompat windowInsetsCompat = insets;
-                Insets imeInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // 底部留出系统栏的高度
                 v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), imeInsets.bottom);
                 return insets;
