@@ -84,9 +84,9 @@ public class Dialog_BleDevice {
             ViewCompat.setOnApplyWindowInsetsListener(inflate, (v, insets) -> {
                 // Only systemBars insets are read. The keyboard's inset is not added to the
                 // padding.
-                Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // 底部留出系统栏的高度
-                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), imeInsets.bottom);
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBarInsets.bottom);
                 // Insets are returned unconsumed, so child views still receive them.
                 return insets;
             });

@@ -74,9 +74,9 @@ public class Dialog_ChangeDevice {
             window.setStatusBarColor(Color.TRANSPARENT);
             // 设置监听
             ViewCompat.setOnApplyWindowInsetsListener(inflate, (v, insets) -> {
-                Insets imeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                Insets systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // 底部留出系统栏的高度
-                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), imeInsets.bottom);
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), systemBarInsets.bottom);
                 return insets;
             });
             ViewCompat.requestApplyInsets(inflate);
