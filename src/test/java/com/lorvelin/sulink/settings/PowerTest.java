@@ -78,15 +78,7 @@ public class PowerTest extends SettingsTestBase {
         click(onScreen(R.id.tv_save).getRootView().findViewById(R.id.tv_delete));
         waitTicking("deleted", () -> b.rvMotionsub.getChildCount() == 1);
         assertFalse(CloudServer.param(CAM, "pir_deployed_scheme").contains("\"id\":1,"));
-    }
-
-    @Test
-    public void deletingTheLastScheduleShowsNoSchedules() {
-        ActDeviceSettingPowerBinding p = power();
-        act_device_setting_power_motion motion = open(power, p.llPowerMotion, act_device_setting_power_motion.class);
-        act_device_setting_power_motionsub sub = open(motion, ((ActDeviceSettingPowerMotionBinding) binding(motion)).llMotionTime, act_device_setting_power_motionsub.class);
-        ActDeviceSettingPowerMotionsubBinding b = binding(sub);
-        waitUntil("schedule listed", () -> b.rvMotionsub.getChildCount() == 1);
+        // the last one deleted too: the list gives way to the no-schedules text
         click(b.rvMotionsub.getChildAt(0).findViewById(R.id.ll_item));
         idle();
         click(onScreen(R.id.tv_save).getRootView().findViewById(R.id.tv_delete));
