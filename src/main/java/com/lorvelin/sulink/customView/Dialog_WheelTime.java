@@ -290,27 +290,22 @@ public class Dialog_WheelTime {
 
         tvSave.setOnClickListener(v -> {
 
-            // The model is written before validation, so a rejected save still leaves the new
-            // times and days in the model.
-            this.model.setTime_start(tvStartTime.getText().toString());
-            this.model.setTime_end(tvEndTime.getText().toString());
-
-            // Days are rebuilt from the selection state in ascending order 1 to 7.
-            this.model.getWeek().clear();
+            // Days are collected from the selection state in ascending order 1 to 7.
+            List<Integer> week = new ArrayList<>();
             if (tvMonday.isSelected())
-                this.model.getWeek().add(1);
+                week.add(1);
             if (tvTuesday.isSelected())
-                this.model.getWeek().add(2);
+                week.add(2);
             if (tvWednesday.isSelected())
-                this.model.getWeek().add(3);
+                week.add(3);
             if (tvThursday.isSelected())
-                this.model.getWeek().add(4);
+                week.add(4);
             if (tvFriday.isSelected())
-                this.model.getWeek().add(5);
+                week.add(5);
             if (tvSaturday.isSelected())
-                this.model.getWeek().add(6);
+                week.add(6);
             if (tvSunday.isSelected())
-                this.model.getWeek().add(7);
+                week.add(7);
 
             // Both labels are converted by the same call. The end must be strictly later than the
             // start, so equal times are rejected.
@@ -323,10 +318,16 @@ public class Dialog_WheelTime {
             }
 
             // At least one day must be selected.
-            if (this.model.getWeek().isEmpty()) {
+            if (week.isEmpty()) {
                 SysUtils.showToast(context, context.getString(R.string.tip_basic_power_motion_weekone), Toast.LENGTH_LONG);
                 return;
             }
+            // The model is written only after both checks, so a rejected save leaves the caller's
+            // times and days as they were.
+            this.model.setTime_start(tvStartTime.getText().toString());
+            this.model.setTime_end(tvEndTime.getText().toString());
+            this.model.getWeek().clear();
+            this.model.getWeek().addAll(week);
             if (listener != null)
                 listener.save(this.model, this.pos);
             dialog.dismiss();

@@ -96,6 +96,14 @@ public class AlarmSettingsTest extends SettingsTestBase {
         ActDeviceSettingAlarmBinding b = alarm();
         assertEquals(str(R.string.str_alert_allday), b.tvPlanValue.getText().toString());
         act_device_setting_alarmplan plan = planWithOnePeriod(b);
+        // a save without a day is refused, and cancelling it keeps the period's Monday
+        click(onScreen(R.id.ll_item));
+        idle();
+        click(onScreen(R.id.tv_monday));
+        click(onScreen(R.id.tv_save));
+        assertEquals(str(R.string.tip_basic_power_motion_weekone), shownToast());
+        click(onScreen(R.id.tv_cancel));
+        idle();
         click(((ActDeviceSettingAlarmplanBinding) binding(plan)).alarmplanTop.tvRight);
         waitUntil("saved", () -> str(R.string.success).equals(shownToast()));
         String json = CloudServer.deviceJson(UID);
