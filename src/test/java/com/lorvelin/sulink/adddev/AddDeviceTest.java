@@ -12,6 +12,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -58,6 +59,7 @@ import java.util.TimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cloudstub.CloudServer;
 
@@ -159,16 +161,54 @@ public class AddDeviceTest extends AppTestBase {
         act_device_add_scanwifi qr = next(wifi, act_device_add_scanwifi.class);
         assertEquals("Home-5G", qr.getIntent().getStringExtra("devssid"));
         waitUntil("the Wi-Fi QR code", () -> ((ActDeviceAddScanwifiBinding) binding(qr)).ivQrcode.getDrawable() != null);
+        // the spoken prompt raises the media volume to full while the screen shows, and gives it back while it is away
+        AudioManager audio = qr.getSystemService(AudioManager.class);
+        int full = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        assertEquals(full, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        ActivityController<?> qrScreen = started.get(started.size() - 1);
+        qrScreen.pause();
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) < full);
+        qrScreen.resume();
+        assertEquals(full, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 
         advanceFor(Duration.ofSeconds(6));
         assertEquals(null, shadowOf(qr).peekNextStartedActivity());
         CloudServer.setOnline("SLKD10000000003", true);
         advanceUntil("the camera answering", () -> shadowOf(qr).peekNextStartedActivity() != null);
         act_device_add_bind bind = next(qr, act_device_add_bind.class);
+        // back on the QR screen the answered camera is asked nothing more, aloud or not
+        qrScreen.pause().resume();
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) < full);
         waitUntil("the bind", () -> shadowOf(bind).peekNextStartedActivity() != null);
         act_device_add_succ succ = next(bind, act_device_add_succ.class);
         assertEquals("D10-0003", succ.getIntent().getStringExtra("devddnshost"));
         assertTrue(CloudServer.deviceJson("SLKD10000000003").contains("\"owner\":\"demo@cloudstub.test\""));
+    }
+
+    @Test
+    public void aQrScreenLeftBeforeItsFirstPollNeverBindsTheCamera() throws InterruptedException {
+        CloudServer.setOnline("SLKD10000000003", false);
+        main = signIn("demo@cloudstub.test", "demo1234");
+        act_device_add_devinfo card = card("SLKD10000000003");
+        ActDeviceAddDevinfoBinding cb = binding(card);
+        waitUntil("the device card", () -> "D10".equals(cb.tvDevModelvalue.getText().toString()));
+        cb.btnNext.performClick();
+        act_device_add_wifi wifi = next(card, act_device_add_wifi.class);
+        enterWifi(wifi, "Home-5G", "secret99");
+        act_device_add_scanwifi qr = next(wifi, act_device_add_scanwifi.class);
+        ((ActDeviceAddScanwifiBinding) binding(qr)).scanwifiTop.imgBack.performClick();
+        idle();
+        tap(str(R.string.ok));
+        advanceFor(Duration.ofSeconds(1));
+        assertTrue(qr.isFinishing());
+        started.get(started.size() - 1).pause().stop().destroy();
+        CloudServer.setOnline("SLKD10000000003", true);
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            advanceFor(Duration.ofMillis(250));
+            Thread.sleep(20);
+        }
+        assertEquals(null, shadowOf(qr).peekNextStartedActivity());
     }
 
     @Test

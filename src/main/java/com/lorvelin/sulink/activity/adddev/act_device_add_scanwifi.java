@@ -148,7 +148,8 @@ public class act_device_add_scanwifi extends BaseActivity<ActDeviceAddScanwifiBi
         viewBinding.scanwifiTop.tvTitle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                handler.sendEmptyMessage(0);
+                // After destroy the handler is gone, so a screen left within 3 s starts no polls.
+                if (handler != null) handler.sendEmptyMessage(0);
             }
         }, 3000);
     }
@@ -159,6 +160,8 @@ public class act_device_add_scanwifi extends BaseActivity<ActDeviceAddScanwifiBi
         // Keep-screen-on is set in ResumeEvent and cleared here, so the display can sleep once the
         // screen is left.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // The prompt stops while the screen is away; ResumeEvent starts it again.
+        stopPlayback();
     }
 
     @Override
@@ -167,6 +170,7 @@ public class act_device_add_scanwifi extends BaseActivity<ActDeviceAddScanwifiBi
         stopPlayback();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler = null;
         }
     }
 
@@ -180,8 +184,8 @@ public class act_device_add_scanwifi extends BaseActivity<ActDeviceAddScanwifiBi
     }
 
     private void playRawSound() {
-        // While muted, no prompt is started.
-        if (viewBinding.scanwifiTop.imgRight.isSelected()) return;
+        // While muted, or once the device has answered, no prompt is started.
+        if (isOnlineSucc || viewBinding.scanwifiTop.imgRight.isSelected()) return;
         try {
             // A restart releases the old player without capturing the volume again, because it is
             // already raised.
