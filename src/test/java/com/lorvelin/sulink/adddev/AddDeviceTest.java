@@ -150,15 +150,7 @@ public class AddDeviceTest extends AppTestBase {
 
     @Test
     public void aWifiQrCodeShownToTheCameraBindsItOnceItAnswers() {
-        CloudServer.setOnline("SLKD10000000003", false);
-        main = signIn("demo@cloudstub.test", "demo1234");
-        act_device_add_devinfo card = card("SLKD10000000003");
-        ActDeviceAddDevinfoBinding cb = binding(card);
-        waitUntil("the device card", () -> "D10".equals(cb.tvDevModelvalue.getText().toString()));
-        cb.btnNext.performClick();
-        act_device_add_wifi wifi = next(card, act_device_add_wifi.class);
-        enterWifi(wifi, "Home-5G", "secret99");
-        act_device_add_scanwifi qr = next(wifi, act_device_add_scanwifi.class);
+        act_device_add_scanwifi qr = qrScreenOfAnOfflineDoorbell();
         assertEquals("Home-5G", qr.getIntent().getStringExtra("devssid"));
         waitUntil("the Wi-Fi QR code", () -> ((ActDeviceAddScanwifiBinding) binding(qr)).ivQrcode.getDrawable() != null);
         // the spoken prompt raises the media volume to full while the screen shows, and gives it back while it is away
@@ -187,15 +179,7 @@ public class AddDeviceTest extends AppTestBase {
 
     @Test
     public void aQrScreenLeftBeforeItsFirstPollNeverBindsTheCamera() throws InterruptedException {
-        CloudServer.setOnline("SLKD10000000003", false);
-        main = signIn("demo@cloudstub.test", "demo1234");
-        act_device_add_devinfo card = card("SLKD10000000003");
-        ActDeviceAddDevinfoBinding cb = binding(card);
-        waitUntil("the device card", () -> "D10".equals(cb.tvDevModelvalue.getText().toString()));
-        cb.btnNext.performClick();
-        act_device_add_wifi wifi = next(card, act_device_add_wifi.class);
-        enterWifi(wifi, "Home-5G", "secret99");
-        act_device_add_scanwifi qr = next(wifi, act_device_add_scanwifi.class);
+        act_device_add_scanwifi qr = qrScreenOfAnOfflineDoorbell();
         ((ActDeviceAddScanwifiBinding) binding(qr)).scanwifiTop.imgBack.performClick();
         idle();
         tap(str(R.string.ok));
@@ -362,6 +346,20 @@ public class AddDeviceTest extends AppTestBase {
         shadowOf(add).receiveResult(askBluetooth, Activity.RESULT_OK, null);
         idle();
         return add;
+    }
+
+    /** Signs in and walks an offline doorbell's card and Wi-Fi step (Home-5G) to the Wi-Fi QR screen. */
+    private act_device_add_scanwifi qrScreenOfAnOfflineDoorbell() {
+        CloudServer.setOnline("SLKD10000000003", false);
+        main = signIn("demo@cloudstub.test", "demo1234");
+        act_device_add_devinfo card = card("SLKD10000000003");
+        ActDeviceAddDevinfoBinding cb = binding(card);
+        waitUntil("the device card", () -> "D10".equals(cb.tvDevModelvalue.getText().toString()));
+        cb.btnNext.performClick();
+        act_device_add_wifi wifi = next(card, act_device_add_wifi.class);
+        enterWifi(wifi, "Home-5G", "secret99");
+        act_device_add_scanwifi qr = next(wifi, act_device_add_scanwifi.class);
+        return qr;
     }
 
     private act_device_add_devinfo card(String uid) {
